@@ -1,0 +1,73 @@
+package ctl.capital.capitalhrms.presenterimpl;
+
+import android.util.Log;
+
+import ctl.capital.capitalhrms.model.StaffModel;
+import ctl.capital.capitalhrms.network.ApiClient;
+import ctl.capital.capitalhrms.network.ApiInterface;
+import ctl.capital.capitalhrms.network.ErrorUtil;
+import ctl.capital.capitalhrms.presenter.BaseProvider;
+import ctl.capital.capitalhrms.utils.Common;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class StaffListPresenter extends PresenterConfig {
+
+    private BaseProvider<StaffModel> mStaffListPresenter;
+    private final String TAG = "StaffListPresenter";
+
+    // initialize
+    StaffListPresenter(PresenterConnector mPresenterConnector) {
+        super(mPresenterConnector);
+        this.mPresenterConnector = mPresenterConnector;
+        mStaffListPresenter = this.mPresenterConnector.getBaseprovider();
+    }
+
+    void getStaffList() {
+        try {
+            if (Common.isNetworkAvailable(mPresenterConnector.getContext())) {
+
+                ApiClient.getClient("http://hrms-api.example/").create(ApiInterface.class).getExistingStaffDetail("http://hrms-api.example/hrms/staff/staffDetail/").enqueue(new Callback<StaffModel>() {
+                    @Override
+                    public void onResponse(Call<StaffModel> call, final Response<StaffModel> response) {
+                        try {
+                            if (response.body() != null && response.body() != null) {
+                                mStaffListPresenter.onSuccess(response.body());
+                            } else if (401 == response.code()) {
+                                mStaffListPresenter.onFailure(new ErrorUtil(response.code(), "Authentication failure"));
+                            } else if (500 == response.code()) {
+                                mStaffListPresenter.onFailure(new ErrorUtil(response.code(), "Internal server error"));
+                            } else {
+                                mStaffListPresenter.onFailure(new ErrorUtil(response.code(), "Error Occurred"));
+                            }
+                        } catch (Exception e) {
+                            mStaffListPresenter.onFailure(new ErrorUtil(response.code(), response.message()));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<StaffModel> call, Throwable t) {
+                        if (t instanceof SocketTimeoutException) {
+                            mStaffListPresenter.onFailure(new ErrorUtil(102, "Connection Timeout"));
+                        } else if (t instanceof ConnectException) {
+                            mStaffListPresenter.onFailure(new ErrorUtil(101, "No Internet Connection"));
+                        } else {
+                            mStaffListPresenter.onFailure(new ErrorUtil(402, t.getMessage()));
+                        }
+                    }
+                });
+            } else {
+                mStaffListPresenter.onFailure(new ErrorUtil(101, "No Internet Connection"));
+            }
+        } catch (Exception e) {
+            Log.e(TAG, e.getMessage());
+            mStaffListPresenter.onFailure(new ErrorUtil(402, e.getMessage()));
+        }
+    }
+
+}
