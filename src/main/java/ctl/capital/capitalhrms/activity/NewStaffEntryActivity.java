@@ -667,7 +667,7 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
                         if (file.exists())
                             file.renameTo(newTempFile);
 
-                        Common.convertnCropDefault1mb(NewStaffEntryActivity.this, null, newTempFile);
+                        Common.convertCropDefault1MB(NewStaffEntryActivity.this, null, newTempFile);
                     } catch (Exception e) {
                         Log.e("2", e.toString());
                     }
@@ -720,7 +720,7 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
                             if (file.exists())
                                 file.renameTo(newTempFile);
 
-                            Common.convertnCropDefault1mb(NewStaffEntryActivity.this, null, newTempFile);
+                            Common.convertCropDefault1MB(NewStaffEntryActivity.this, null, newTempFile);
                         } catch (Exception e) {
                             Log.e("2", e.toString());
                         }

@@ -234,7 +234,7 @@ public class GenerateOfferFragment extends Fragment implements Provider.Callback
                         }
 
 
-                        Common.convertnCropDefault1mb(context, this, rename);
+                        Common.convertCropDefault1MB(context, this, rename);
 
 
                     } catch (Exception ex) {
@@ -259,7 +259,7 @@ public class GenerateOfferFragment extends Fragment implements Provider.Callback
                                 file.renameTo(rename);
                             }
 
-                            Common.convertnCropDefault1mb(context, this, rename);
+                            Common.convertCropDefault1MB(context, this, rename);
 
 
                         } catch (Exception ex) {
