@@ -1,0 +1,153 @@
+package ctl.capital.capitalhrms;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import ctl.capital.capitalhrms.activity.HomeActivity;
+import ctl.capital.capitalhrms.activity.StaffHomeActivity;
+import ctl.capital.capitalhrms.activity.StaffLoginActivity;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import hrmsstub.HrmsServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app's screens under Robolectric against the HR stand-in, which each test class starts
+ * on a free port and points the app at through the hrms.server setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HrmsTestBase {
+
+    protected static HrmsServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = HrmsServer.start(0);
+        System.setProperty("hrms.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds: replies arrive from the network thread. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void type(View root, int id, String text) {
+        TextView view = root.findViewById(id);
+        view.setText(text);
+    }
+
+    protected static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Waits until the activity starts another one of the given class, and sets that one up. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName() + " to start", () -> {
+            Intent intent = shadowOf(from).peekNextStartedActivity();
+            return intent != null && type.getName().equals(intent.getComponent().getClassName());
+        });
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** Registers a candidate with the stand-in as a staff member's offer letter does; returns the SMS password. */
+    protected static String newCandidate(String name, String mobile) throws IOException {
+        Request request = new Request.Builder()
+                .url(server.baseUrl() + "hrms/staff/staffOfferLetterSave")
+                .header("Authorization", okhttp3.Credentials.basic("1001", "hr@1001"))
+                .post(RequestBody.create(MediaType.parse("application/json"),
+                        "{\"staffname\":\"" + name + "\",\"mobileno\":\"" + mobile + "\"}"))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+        return lastSmsPassword(mobile);
+    }
+
+    /** The password in the stand-in's latest SMS to that number. */
+    protected static String lastSmsPassword(String to) {
+        String password = null;
+        for (String sms : server.smsLog()) {
+            Matcher matcher = Pattern.compile("SMS to " + to + ":.* password (\\S+)$").matcher(sms);
+            if (matcher.find()) {
+                password = matcher.group(1);
+            }
+        }
+        assertNotNull("no SMS to " + to + " in " + server.smsLog(), password);
+        return password;
+    }
+
+    /** Signs a staff member in on the launcher screen and returns the staff home screen. */
+    protected static StaffHomeActivity signInStaff(String id, String password) {
+        StaffLoginActivity login = Robolectric.buildActivity(StaffLoginActivity.class).setup().get();
+        type(screen(login), R.id.staff_username, id);
+        type(screen(login), R.id.staff_password, password);
+        click(screen(login), R.id.staff_login);
+        return next(login, StaffHomeActivity.class);
+    }
+
+    /** Opens the candidate sign-in from the launcher, signs in and returns the candidates' home screen. */
+    protected static HomeActivity signInCandidate(String mobile, String password) {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StaffLoginActivity launcher = Robolectric.buildActivity(StaffLoginActivity.class).setup().get();
+        click(screen(launcher), R.id.new_staff_entry);
+        LoginActivity login = next(launcher, LoginActivity.class);
+        type(screen(login), R.id.username, mobile);
+        type(screen(login), R.id.password, password);
+        click(screen(login), R.id.submit);
+        return next(login, HomeActivity.class);
+    }
+}
