@@ -68,8 +68,9 @@ public class Provider implements ViewProvider, BaseProvider {
     }
 
     public void setHeaderAuth(HashMap<String, String> param) {
+        authParam = param;
+        getPresenterController().setHeaderParams(param);
         if (param != null) {
-            authParam = param;
             Common.getPreferences(mContext).edit().putString(mContext.getString(R.string.header_auth_key), param.get("Authorization")).apply();
         }
     }
