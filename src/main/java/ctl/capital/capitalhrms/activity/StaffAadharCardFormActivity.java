@@ -102,10 +102,6 @@ public class StaffAadharCardFormActivity extends AppCompatActivity implements Pr
             Common.toast(this, "Care Of field cannot be empty..!!!");
             return;
         }
-        if (pinCode != null && !pinCode.matches("\\d{6}")) {
-            Common.toast(this, "Enter Valid Pin Code");
-            return;
-        }
 
         // Same bean as the scan builds (care-of type "1", the candidate's mobile), except that
         // scanStatus is 0: the details were typed, not scanned.
