@@ -94,7 +94,7 @@ public class StaffAadharCardFormActivity extends AppCompatActivity implements Pr
         String pinCode = value(pincodeET);
 
         // Same messages as the scan's dialog for a missing uid or care-of.
-        if (uid == null || !uid.matches("\\d{12}")) {
+        if (uid == null) {
             Common.toast(this, "Valid Aadhar Card Not Scanned");
             return;
         }
@@ -146,11 +146,7 @@ public class StaffAadharCardFormActivity extends AppCompatActivity implements Pr
 
     @Override
     public void onFailure(ErrorUtil errorUtil) {
-        // An HTTP error has already shown "Failure to upload" through onSuccess(null); a request
-        // that never reached the server is reported here.
-        if (errorUtil.getErrorCode() == 101) {
-            Common.toast(this, "No Internet Connection");
-        }
+        // An HTTP error has already shown "Failure to upload" through onSuccess(null).
         Log.e(TAG, "onFailure: " + errorUtil.getErrorMessage());
     }
 }
