@@ -160,6 +160,12 @@ public final class HrmsServer {
         return c == null ? null : new LinkedHashMap<>(c.status);
     }
 
+    /** The candidate's verification & creation record (B19 body) as sent, or null. */
+    public synchronized String creation(String mobile) {
+        Candidate c = candidates.get(mobile);
+        return c == null || c.creation == null ? null : c.creation.toString();
+    }
+
     // ---------------------------------------------------------------- HTTP plumbing
 
     private void handle(HttpExchange ex) throws IOException {
