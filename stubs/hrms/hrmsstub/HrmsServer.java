@@ -546,18 +546,24 @@ public final class HrmsServer {
         json(ex, o);
     }
 
-    /** B15: the staff's 1/0 per status overwrite the shared map. */
+    /** B15: the staff's 1/0 per status overwrite the shared map; approving what the candidate never sent saves nothing. */
     private void saveVerification(HttpExchange ex, Candidate c, JsonObject b) throws IOException {
-        int n = 0;
-        for (String k : new ArrayList<>(c.status.keySet())) {
+        Map<String, Integer> saved = new LinkedHashMap<>();
+        for (String k : c.status.keySet()) {
             Integer v = num(b, k.equals("aadhaarCard") ? "aadhaarCardPhoto" : k);
             if (v == null && k.equals("aadhaarCard")) v = num(b, k);
-            if (v != null) {
-                c.status.put(k, v == 0 ? 0 : 1);
-                n++;
+            if (v == null) continue;
+            String missing = k.equals("applicationFormStatus") ? (c.form == null ? "application form" : null)
+                    : k.equals("adhaarCardStatus") ? (c.aadhaar == null ? "Aadhaar details" : null)
+                    : c.files.containsKey(TITLES.get(KEYS.indexOf(k))) ? null : TITLES.get(KEYS.indexOf(k));
+            if (v != 0 && missing != null) {
+                text(ex, 200, "not saved: no " + missing + " from " + c.mobile);
+                return;
             }
+            saved.put(k, v == 0 ? 0 : 1);
         }
-        text(ex, 200, "ok, " + n + " statuses saved for " + c.mobile);
+        c.status.putAll(saved);
+        text(ex, 200, "ok, " + saved.size() + " statuses saved for " + c.mobile);
     }
 
     /** B16: the stored form under the detail names, with languageList built from the flags. */
