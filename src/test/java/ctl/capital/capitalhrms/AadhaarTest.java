@@ -107,11 +107,11 @@ public class AadhaarTest extends HrmsTestBase {
                 && ((RecyclerView) staff.findViewById(R.id.recycler_view_verification)).getAdapter() != null);
         RecyclerView documents = staff.findViewById(R.id.recycler_view_verification);
         row(documents, 1).findViewById(R.id.data_row_verification_title).performClick();
-        waitFor("Aadhaar view", () -> ShadowDialog.getLatestDialog().findViewById(R.id.custom_view_dialog_message) != null);
+        waitFor("Aadhaar view", () -> ShadowDialog.getLatestDialog().findViewById(R.id.application_dialog_message) != null);
         assertEquals("UID : 987612345678\nName : Meena Rao\nGender : F\nYear Of Birth : 1994\nCare Of : D/O: Suresh Rao\n"
                         + "House Number : 12\nLandMark : Near Temple\nTown : Bengaluru\nPost Office : Indiranagar\n"
                         + "District : Bengaluru Urban\nState : Karnataka\nPin Code : 560038\n",
-                message(ShadowDialog.getLatestDialog(), R.id.custom_view_dialog_message));
+                message(ShadowDialog.getLatestDialog(), R.id.application_dialog_message));
 
         Constants.Key.aadhaarCardNumber = null;
         HomeActivity again = signInCandidate("9800000001", lastSmsPassword("9800000001"));

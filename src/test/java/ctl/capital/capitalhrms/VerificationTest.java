@@ -187,8 +187,8 @@ public class VerificationTest extends HrmsTestBase {
 
         tap(home, 1, R.id.data_row_verification_title);
         assertEquals("UID : 999988887777\nName : Lata Iyer\nGender : F\nYear Of Birth : 1994\nPin Code : 560001\n",
-                text(dialog(CustomViewDialog.class), R.id.custom_view_dialog_message));
-        dialog(CustomViewDialog.class).findViewById(R.id.custom_view_dialog_ok).performClick();
+                text(dialog(CustomViewDialog.class), R.id.application_dialog_message));
+        dialog(CustomViewDialog.class).findViewById(R.id.application_dialog_ok).performClick();
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 
         tap(home, 4, R.id.data_row_verification_title);
