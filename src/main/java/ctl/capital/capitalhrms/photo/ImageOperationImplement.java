@@ -197,9 +197,7 @@ public class ImageOperationImplement implements ImageOperation {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The model carries the original pdfPath but takes its name from the compressed
-                // file.
-                baseProvider.onSuccess(new ImageProcessModel(pdfPath, pdfFile.getName()));
+                baseProvider.onSuccess(new ImageProcessModel(result, pdfFile.getName()));
                 break;
 
             case 22:
