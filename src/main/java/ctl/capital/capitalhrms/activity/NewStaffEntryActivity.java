@@ -674,7 +674,7 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
                     break;
 
                 // 22 is the result code used for the cropped image returned after
-                // convertnCropDefault1mb.
+                // convertCropDefault1MB.
                 case 22:
                     activityStatus = true;
                     if (data != null) {
