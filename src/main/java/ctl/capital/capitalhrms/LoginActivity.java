@@ -429,6 +429,7 @@ public class LoginActivity extends AppCompatActivity implements Provider.Callbac
             }else{
                 Constants.Key.aadhaarCardNumber = null;
             }
+            Common.updateAllDocStatus();
             Common.showLog(Constants.Key.status_application + "");
             Common.showLog(Constants.Key.status_adhar_photo + "");
         } else {

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +22,6 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.PDPageContentStream.AppendMode;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,10 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.Random;
 
 import ctl.capital.capitalhrms.activity.HomeActivity;
@@ -44,6 +41,12 @@ import ctl.capital.capitalhrms.fragments.DocumentsFragment;
 import ctl.capital.capitalhrms.photo.CropImageActivity;
 import ctl.capital.capitalhrms.utils.Constants;
 import ctl.capital.capitalhrms.utils.CustomHelpDialog;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -53,14 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class DocumentsTest extends HrmsTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Each test has its own data folders, but FileProvider keeps the roots it first saw. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** Signs a new candidate in and opens Step.3 of the checklist. */
     private HomeActivity documents(String mobile) throws Exception {
@@ -219,6 +214,52 @@ public class DocumentsTest extends HrmsTestBase {
         HomeActivity again = signInCandidate(mobile, lastSmsPassword(mobile));
         click(screen(again), R.id.upload_docs_ll);
         waitFor("ticks after sign-in", () -> ticked(screen(again), R.id.up_doc_3) && ticked(screen(again), R.id.up_doc_7));
+    }
+
+    @Test
+    public void stepThreeTicksOnceAllSeventeenDocumentsAreIn() throws Exception {
+        String mobile = "9010000005", password = newCandidate("Ravi Kumar", mobile);
+        // Sixteen documents as the app sends them, with a sign-in's token; the Resume is left out
+        String token;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "login").post(RequestBody.create(
+                MediaType.parse("application/json"), "{\"username\":\"" + mobile + "\",\"password\":\"" + password + "\"}")).build()).execute()) {
+            token = r.header("Authorization");
+        }
+        for (String title : new String[]{"Photo", "Picture with family", "NOC previous job", "Declaration form",
+                "3months salary slip", "Form2", "Form11", "6months bank statement", "Aadhaar card", "Pan Card", "Signature",
+                "Driving Licence", "RC", "Cancel Cheque", "Guarantor Cheque", "Guarantor Undertaking"}) {
+            RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("docTitle", title)
+                    .addFormDataPart("file", title, RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1})).build();
+            try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + Constants.UPLOAD_FILE_API)
+                    .header("Authorization", token).post(body).build()).execute()) {
+                assertEquals(200, r.code());
+            }
+        }
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        HomeActivity home = signInWithStatuses(mobile, password);
+        assertEquals(View.INVISIBLE, screen(home).findViewById(R.id.upload_doc__status).getVisibility());
+        click(screen(home), R.id.upload_docs_ll);
+        click(screen(home), R.id.up_doc_3);
+        answer(home, new Intent().setData(Uri.fromFile(pdf("Resume.pdf"))));
+        waitFor("Resume tick", () -> ticked(screen(home), R.id.up_doc_3));
+        home.onBackPressed(); // the checklist reads the ticks as it is shown again
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(View.VISIBLE, screen(home).findViewById(R.id.upload_doc__status).getVisibility());
+
+        shadowOf(app).clearNextStartedActivities();
+        HomeActivity again = signInWithStatuses(mobile, password);
+        assertEquals(View.VISIBLE, screen(again).findViewById(R.id.upload_doc__status).getVisibility());
+    }
+
+    /** Signs in, waits for the statuses of the sign-in and for the checklist to read them. */
+    private static HomeActivity signInWithStatuses(String mobile, String password) {
+        Constants.Key.status_all_doc = -1;
+        HomeActivity home = signInCandidate(mobile, password);
+        waitFor("document statuses", () -> Constants.Key.status_all_doc != -1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        return home;
     }
 
     @Test

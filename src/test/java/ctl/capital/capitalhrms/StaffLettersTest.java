@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import ctl.capital.capitalhrms.activity.HomeActivity;
 import ctl.capital.capitalhrms.activity.StaffHomeActivity;
+import ctl.capital.capitalhrms.fragments.ScanFragment;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -32,6 +35,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +139,28 @@ public class StaffLettersTest extends HrmsTestBase {
         byte[] pdf = pickPdf(home, "signed_offer");
         waitForToast("Successfully upload offer letter");
         assertStored("9400000003", "offer letter", pdf);
+
+        // The candidate's "View Offer Letter" opens that file over the checklist
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        HomeActivity candidate = signInCandidate("9400000003", lastSmsPassword("9400000003"));
+        click(screen(candidate), R.id.view_offer_letter_ll);
+        waitFor("viewer", () -> shadowOf(candidate).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(candidate).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertTrue(viewer.getData().getPath().endsWith("/9400000003/offer letter.pdf"));
+        File opened = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                "9400000003/offer letter.pdf");
+        assertArrayEquals(pdf, Files.readAllBytes(opened.toPath()));
+        assertTrue(candidate.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container) instanceof ScanFragment);
+    }
+
+    @Test
+    public void candidateWithoutAnOfferLetterIsToldSo() throws Exception {
+        HomeActivity candidate = signInCandidate("9400000006", newCandidate("Asha Pillai", "9400000006"));
+        shadowOf(candidate).clearNextStartedActivities();
+        click(screen(candidate), R.id.view_offer_letter_ll);
+        waitForToast("offer letter not available");
+        assertNull(shadowOf(candidate).getNextStartedActivity());
     }
 
     @Test

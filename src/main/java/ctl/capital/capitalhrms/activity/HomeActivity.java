@@ -49,8 +49,9 @@ public class HomeActivity extends AppCompatActivity implements ScanFragment.OnFr
 
     /**
      * Screen code, as sent by the fragments: -1 checklist, 1 application form, 3 upload documents.
-     * Codes 2 (view offer letter) and 4 (submit documents) have no screen, so they, like any other
-     * value, leave the current screen in place.
+     * Code 2 opens the signed offer letter that staff uploaded for this candidate in a viewer over
+     * the checklist. Code 4 (submit documents) has no screen, so it, like any other value, leaves
+     * the current screen in place.
      */
     private void setUpFragment(int i) {
         Fragment fragment;
@@ -63,6 +64,10 @@ public class HomeActivity extends AppCompatActivity implements ScanFragment.OnFr
         } else if (i == 3) {
             Objects.requireNonNull(getSupportActionBar()).setTitle("Upload Documents");
             fragment = new DocumentsFragment();
+        } else if (i == 2) {
+            Common.showFileFromS3(fragmentManager.findFragmentById(R.id.home_fragment_container),
+                    Common.getTransferUtility(this), Constants.mobile, "offer letter", true);
+            return;
         } else {
             Log.e(TAG, "setUpFragment: no screen for " + i);
             return;

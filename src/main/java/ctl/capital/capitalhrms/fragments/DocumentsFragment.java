@@ -748,6 +748,7 @@ public class DocumentsFragment extends Fragment implements View.OnClickListener,
                 Constants.Key.status_guarantor_undertaking = 1;
                 uploadDoc17.setImageDrawable(getResources().getDrawable(R.drawable.ic_ok));
             }
+            Common.updateAllDocStatus();
         }
     }
 

@@ -129,6 +129,25 @@ public final class Common {
     private Common() {
     }
 
+    /**
+     * Constants.Key.status_all_doc (the checklist's Step.3 tick) is 1 once all seventeen document
+     * flags are 1, else 0.
+     */
+    public static void updateAllDocStatus() {
+        int[] flags = {Constants.Key.status_photo, Constants.Key.status_family_photo, Constants.Key.status_resume,
+                Constants.Key.status_noc, Constants.Key.status_declr, Constants.Key.status_3month_slip,
+                Constants.Key.status_form2, Constants.Key.status_form11, Constants.Key.status_6month_bank,
+                Constants.Key.status_adhar_photo, Constants.Key.status_pan, Constants.Key.signature,
+                Constants.Key.status_dl, Constants.Key.status_rc, Constants.Key.status_cancel_cheque,
+                Constants.Key.status_guarantor_cheque, Constants.Key.status_guarantor_undertaking};
+        Constants.Key.status_all_doc = 1;
+        for (int flag : flags) {
+            if (flag != 1) {
+                Constants.Key.status_all_doc = 0;
+            }
+        }
+    }
+
     // ------------------------------------------------------------------ messages and dialogs
 
     public static void toast(Context context, String message) {
@@ -766,21 +785,29 @@ public final class Common {
      * to 16.
      */
     public static void showDocFileFromS3(int position, final Fragment fragment, TransferUtility transferUtility) {
-        final Context context = fragment.getContext();
         int index = position - FIRST_DOCUMENT_ROW;
         if (index < 0 || index >= DOCUMENT_TITLES.length || TextUtils.isEmpty(Constants.sendMobile)) {
-            toast(context, "Document not available");
+            toast(fragment.getContext(), "Document not available");
             return;
         }
-        final String title = DOCUMENT_TITLES[index];
-        final boolean pdf = index >= FIRST_PDF_TITLE && index <= LAST_PDF_TITLE;
+        showFileFromS3(fragment, transferUtility, Constants.sendMobile, DOCUMENT_TITLES[index],
+                index >= FIRST_PDF_TITLE && index <= LAST_PDF_TITLE);
+    }
+
+    /**
+     * Downloads "mobile/title" plus ".pdf" or ".jpg" from the private bucket and opens it in a
+     * viewer; "title not available" when the bucket has no such file.
+     */
+    public static void showFileFromS3(final Fragment fragment, TransferUtility transferUtility, String mobile,
+                                      final String title, final boolean pdf) {
+        final Context context = fragment.getContext();
         String extension = pdf ? Constants.DocMediaType.PDF : Constants.DocMediaType.PNG_JPG;
-        File dir = new File(downloadsDir(context), Constants.sendMobile);
+        File dir = new File(downloadsDir(context), mobile);
         dir.mkdirs();
         final File file = new File(dir, title + extension);
         file.delete();
         toast(context, "Opening " + title + "...");
-        transferUtility.download(Constants.BUCKET_PRIVATE, Constants.sendMobile + "/" + title + extension, file,
+        transferUtility.download(Constants.BUCKET_PRIVATE, mobile + "/" + title + extension, file,
                 new TransferListener() {
                     @Override
                     public void onStateChanged(int id, TransferState state) {
