@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -23,28 +22,12 @@ import ctl.capital.capitalhrms.fragments.ApplicationFormFragment;
 import ctl.capital.capitalhrms.fragments.ScanFragment;
 import ctl.capital.capitalhrms.fragments.VerificationFragment;
 import ctl.capital.capitalhrms.utils.Constants;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ApplicationFormTest extends HrmsTestBase {
-
-    private static final MediaType JSON = MediaType.parse("application/json");
-
-    /** A call as the app makes it; returns the reply's Authorization header (the token of a sign-in). */
-    private static String post(String path, String auth, String json) throws IOException {
-        Request.Builder b = new Request.Builder().url(server.baseUrl() + path).post(RequestBody.create(JSON, json));
-        try (Response r = new OkHttpClient().newCall((auth == null ? b : b.header("Authorization", auth)).build()).execute()) {
-            assertEquals(200, r.code());
-            return r.header("Authorization");
-        }
-    }
 
     private static Fragment shown(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
@@ -120,8 +103,8 @@ public class ApplicationFormTest extends HrmsTestBase {
     public void candidateSendsTheFormWithFamilyAndStaffSeesIt() throws Exception {
         String mobile = "9900000091", password = newCandidate("Meera Nair", mobile);
         // The Aadhaar record that step 1 leaves, sent with the candidate's token.
-        String token = post("login", null, "{\"username\":\"" + mobile + "\",\"password\":\"" + password + "\"}");
-        post("api/candiateAadharCardDetail1", token, "{\"uid\":\"999900001111\",\"mobileno\":\"" + mobile + "\"}");
+        post("api/candiateAadharCardDetail1", candidateToken(mobile, password),
+                json("{'uid':'999900001111','mobileno':'" + mobile + "'}"));
         HomeActivity home = signInCandidate(mobile, password);
         waitFor("the status call", () -> "999900001111".equals(Constants.Key.aadhaarCardNumber));
         click(screen(home), R.id.application_form_ll);

@@ -19,11 +19,6 @@ import ctl.capital.capitalhrms.fragments.ApplicationFormFragment;
 import ctl.capital.capitalhrms.fragments.DocumentsFragment;
 import ctl.capital.capitalhrms.fragments.ScanFragment;
 import ctl.capital.capitalhrms.utils.Constants;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -79,12 +74,7 @@ public class CandidateSignInTest extends HrmsTestBase {
 
         // The token is the login reply's Authorization header: the server takes it on the next call.
         assertNotNull(Constants.TOKEN);
-        Request form = new Request.Builder().url(server.baseUrl() + "api/saveApllicationForm")
-                .header("Authorization", Constants.TOKEN)
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"staffname\":\"Ravi Kumar\"}")).build();
-        try (Response response = new OkHttpClient().newCall(form).execute()) {
-            assertEquals(200, response.code());
-        }
+        post("api/saveApllicationForm", Constants.TOKEN, json("{'staffname':'Ravi Kumar'}"));
 
         home = signIn("9700000001", password);
         assertEquals(1, Constants.Key.status_application);

@@ -43,10 +43,7 @@ import ctl.capital.capitalhrms.utils.Constants;
 import ctl.capital.capitalhrms.utils.CustomHelpDialog;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -220,20 +217,12 @@ public class DocumentsTest extends HrmsTestBase {
     public void stepThreeTicksOnceAllSeventeenDocumentsAreIn() throws Exception {
         String mobile = "9010000005", password = newCandidate("Ravi Kumar", mobile);
         // Sixteen documents as the app sends them, with a sign-in's token; the Resume is left out
-        String token;
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "login").post(RequestBody.create(
-                MediaType.parse("application/json"), "{\"username\":\"" + mobile + "\",\"password\":\"" + password + "\"}")).build()).execute()) {
-            token = r.header("Authorization");
-        }
+        String token = candidateToken(mobile, password);
         for (String title : new String[]{"Photo", "Picture with family", "NOC previous job", "Declaration form",
                 "3months salary slip", "Form2", "Form11", "6months bank statement", "Aadhaar card", "Pan Card", "Signature",
                 "Driving Licence", "RC", "Cancel Cheque", "Guarantor Cheque", "Guarantor Undertaking"}) {
-            RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("docTitle", title)
-                    .addFormDataPart("file", title, RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1})).build();
-            try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + Constants.UPLOAD_FILE_API)
-                    .header("Authorization", token).post(body).build()).execute()) {
-                assertEquals(200, r.code());
-            }
+            post(Constants.UPLOAD_FILE_API, token, new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("docTitle", title)
+                    .addFormDataPart("file", title, RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1})).build());
         }
 
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);

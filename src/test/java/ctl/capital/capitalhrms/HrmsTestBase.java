@@ -116,16 +116,29 @@ public abstract class HrmsTestBase {
 
     /** Registers a candidate with the stand-in as a staff member's offer letter does; returns the SMS password. */
     protected static String newCandidate(String name, String mobile) throws IOException {
-        Request request = new Request.Builder()
-                .url(server.baseUrl() + "hrms/staff/staffOfferLetterSave")
-                .header("Authorization", okhttp3.Credentials.basic("1001", "hr@1001"))
-                .post(RequestBody.create(MediaType.parse("application/json"),
-                        "{\"staffname\":\"" + name + "\",\"mobileno\":\"" + mobile + "\"}"))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
+        post("hrms/staff/staffOfferLetterSave", okhttp3.Credentials.basic("1001", "hr@1001"),
+                json("{'staffname':'" + name + "','mobileno':'" + mobile + "'}"));
         return lastSmsPassword(mobile);
+    }
+
+    /** A call to the stand-in as the app makes it; returns the reply's Authorization header (the token of a sign-in). */
+    protected static String post(String path, String auth, RequestBody body) throws IOException {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).post(body);
+        if (auth != null) request.header("Authorization", auth);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            assertEquals(path, 200, response.code());
+            return response.header("Authorization");
+        }
+    }
+
+    /** A JSON body, written with single quotes for double ones. */
+    protected static RequestBody json(String s) {
+        return RequestBody.create(MediaType.parse("application/json"), s.replace('\'', '"'));
+    }
+
+    /** The token of a candidate's sign-in, as the app's login call gets it. */
+    protected static String candidateToken(String mobile, String password) throws IOException {
+        return post("login", null, json("{'username':'" + mobile + "','password':'" + password + "'}"));
     }
 
     /** The password in the stand-in's latest SMS to that number. */

@@ -22,11 +22,6 @@ import ctl.capital.capitalhrms.fragments.VerificationCreationFragment;
 import ctl.capital.capitalhrms.fragments.VerificationFragment;
 import ctl.capital.capitalhrms.model.BranchDeptDesigModel;
 import io.realm.Realm;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,19 +35,9 @@ public class StaffCreationTest extends HrmsTestBase {
     private static String candidate(String name, int n) throws IOException {
         String mobile = "960000000" + n, contact = "96000000" + n;
         String password = newCandidate(name, mobile);
-        OkHttpClient http = new OkHttpClient();
-        MediaType json = MediaType.parse("application/json");
-        String token;
-        try (Response r = http.newCall(new Request.Builder().url(server.baseUrl() + "login").post(RequestBody.create(json,
-                "{\"username\":\"" + mobile + "\",\"password\":\"" + password + "\"}")).build()).execute()) {
-            token = r.header("Authorization");
-        }
-        String form = "{\"staffname\":\"" + name + "\",\"mobileno\":\"" + mobile + "\",\"referancecontact_1\":\"" + contact
-                + "1\",\"referancecontact_2\":\"" + contact + "2\",\"guarantorcontact\":\"" + contact + "3\"}";
-        try (Response r = http.newCall(new Request.Builder().url(server.baseUrl() + "api/saveApllicationForm")
-                .header("Authorization", token).post(RequestBody.create(json, form)).build()).execute()) {
-            assertEquals(200, r.code());
-        }
+        post("api/saveApllicationForm", candidateToken(mobile, password), json("{'staffname':'" + name + "','mobileno':'"
+                + mobile + "','referancecontact_1':'" + contact + "1','referancecontact_2':'" + contact + "2','guarantorcontact':'"
+                + contact + "3'}"));
         return mobile;
     }
 

@@ -25,11 +25,6 @@ import java.nio.file.Files;
 import ctl.capital.capitalhrms.activity.HomeActivity;
 import ctl.capital.capitalhrms.activity.StaffHomeActivity;
 import ctl.capital.capitalhrms.fragments.ScanFragment;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -88,14 +83,8 @@ public class StaffLettersTest extends HrmsTestBase {
 
     /** Final processing of a candidate (B19) as the verification screens would send it. */
     private static void saveCreation(String mobile, int status) throws IOException {
-        Request request = new Request.Builder()
-                .url(server.baseUrl() + "hrms/staffOnBording/saveCandidateDetail/" + mobile)
-                .header("Authorization", okhttp3.Credentials.basic("1001", "hr@1001"))
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"verificationstatus\":" + status + "}"))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
+        post("hrms/staffOnBording/saveCandidateDetail/" + mobile, okhttp3.Credentials.basic("1001", "hr@1001"),
+                json("{'verificationstatus':" + status + "}"));
     }
 
     @Test

@@ -34,10 +34,7 @@ import ctl.capital.capitalhrms.utils.UpdatedDialog;
 import hrmsstub.HrmsServer;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -90,23 +87,10 @@ public class VerificationTest extends HrmsTestBase {
         }
     }
 
-    private static String post(String path, String token, RequestBody body) throws IOException {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).post(body);
-        if (token != null) request.header("Authorization", token);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            assertEquals(path, 200, response.code());
-            return response.header("Authorization");
-        }
-    }
-
-    private static RequestBody json(String s) {
-        return RequestBody.create(MediaType.parse("application/json"), s.replace('\'', '"'));
-    }
-
     /** A candidate who gave the Aadhaar details and the form and uploaded the resume, if any (B1, B6, B7, B8); returns the password. */
     private static String candidate(String name, String mobile, byte[] resume) throws IOException {
         String password = newCandidate(name, mobile);
-        String token = post("login", null, json("{'username':'" + mobile + "','password':'" + password + "'}"));
+        String token = candidateToken(mobile, password);
         post("api/candiateAadharCardDetail1", token, json("{'uid':'999988887777','name':'" + name
                 + "','gender':'F','dob':'1994','pincode':560001,'mobileno':'" + mobile + "'}"));
         post("api/saveApllicationForm", token, json("{'staffname':'" + name + "','staffgender':'2','maritalstatus':1,"
