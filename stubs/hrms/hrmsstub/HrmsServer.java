@@ -268,11 +268,11 @@ public final class HrmsServer {
         staff.put(s.id, s);
     }
 
-    /** The staff user of a valid Basic header (URL-safe base64 accepted), or null. */
+    /** The staff user of a valid Basic header, or null. */
     private Staff staffAuth(HttpExchange ex) {
         String h = ex.getRequestHeaders().getFirst("Authorization");
         if (h == null || !h.startsWith("Basic ")) return null;
-        String b64 = h.substring(6).trim().replace('-', '+').replace('_', '/');
+        String b64 = h.substring(6).trim();
         while (b64.length() % 4 != 0) b64 += "=";
         String userPass;
         try {

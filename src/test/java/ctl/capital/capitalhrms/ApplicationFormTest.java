@@ -1,6 +1,7 @@
 package ctl.capital.capitalhrms;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -195,5 +196,26 @@ public class ApplicationFormTest extends HrmsTestBase {
         settle(100);
         assertTrue(shown(home) instanceof ApplicationFormFragment);
         assertEquals(Integer.valueOf(0), server.statuses(mobile).get("applicationFormStatus"));
+    }
+
+    @Test
+    public void familyMemberWithAnEmployeeCodeThatIsNoIntIsNotAdded() throws Exception {
+        String mobile = "9900000093";
+        HomeActivity home = signInCandidate(mobile, newCandidate("Ravi Kumar", mobile));
+        click(screen(home), R.id.application_form_ll);
+        View form = shown(home).getView();
+        click(form, R.id.applic_form_add_member);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View d = dialog.getWindow().getDecorView();
+        type(d, R.id.add_member_dialog_name, "Lata Kumar");
+        type(d, R.id.add_member_dialog_emp_code, "99999999999");
+        click(d, R.id.add_member_dialog_ok);
+        assertTrue(ShadowToast.showedToast("Please enter valid employee code"));
+        assertTrue(dialog.isShowing());
+
+        type(d, R.id.add_member_dialog_emp_code, "4711");
+        click(d, R.id.add_member_dialog_ok);
+        settle(50);
+        assertEquals(1, ((RecyclerView) form.findViewById(R.id.applic_form_recycler_vew)).getAdapter().getItemCount());
     }
 }

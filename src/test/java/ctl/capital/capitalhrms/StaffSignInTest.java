@@ -1,11 +1,14 @@
 package ctl.capital.capitalhrms;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import ctl.capital.capitalhrms.activity.StaffHomeActivity;
 import ctl.capital.capitalhrms.activity.StaffLoginActivity;
@@ -13,9 +16,11 @@ import ctl.capital.capitalhrms.fragments.AppointmentLettersFragment;
 import ctl.capital.capitalhrms.fragments.GenerateOfferFragment;
 import ctl.capital.capitalhrms.fragments.StaffHomeFragment;
 import ctl.capital.capitalhrms.fragments.VerificationListFragment;
+import ctl.capital.capitalhrms.provider.Provider;
 import ctl.capital.capitalhrms.utils.Constants;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +66,31 @@ public class StaffSignInTest extends HrmsTestBase {
         type(screen(login), R.id.staff_password, "wrong");
         click(screen(login), R.id.staff_login);
         waitForToast("Invalid Staff Id or Password");
+    }
+
+    @Test
+    public void passwordWhoseBasicHeaderHasAPlusSignsIn() {
+        // "1003:hr@>1003" encodes to MTAwMzpockA+MTAwMw== in standard Base64.
+        StaffHomeActivity home = signInStaff("1003", "hr@>1003");
+        assertEquals("Meera Iyer", home.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void signInAfterTheFirstScreenClosedShowsAndClosesItsProgressDialog() throws Exception {
+        // A fresh start of the app: the first screen makes the shared Provider, then is closed.
+        java.lang.reflect.Field instance = Provider.class.getDeclaredField("mProvider");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        login().finish();
+
+        StaffLoginActivity login = login();
+        type(screen(login), R.id.staff_username, "1001");
+        type(screen(login), R.id.staff_password, "hr@1001");
+        click(screen(login), R.id.staff_login);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        next(login, StaffHomeActivity.class);
+        assertFalse(progress.isShowing());
     }
 
     @Test

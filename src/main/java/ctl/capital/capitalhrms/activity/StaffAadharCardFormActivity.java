@@ -146,7 +146,7 @@ public class StaffAadharCardFormActivity extends AppCompatActivity implements Pr
 
     @Override
     public void onFailure(ErrorUtil errorUtil) {
-        // An HTTP error has already shown "Failure to upload" through onSuccess(null).
+        Common.toast(this, "Failure to upload");
         Log.e(TAG, "onFailure: " + errorUtil.getErrorMessage());
     }
 }

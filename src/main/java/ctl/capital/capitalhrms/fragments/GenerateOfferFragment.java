@@ -402,6 +402,7 @@ public class GenerateOfferFragment extends Fragment implements Provider.Callback
 
     @Override
     public void onFailure(ErrorUtil error) {
+        Common.toast(context, "Error Getting Response");
     }
 
     public interface OnFragmentInteractionListener {

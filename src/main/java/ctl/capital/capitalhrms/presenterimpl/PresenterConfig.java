@@ -81,7 +81,7 @@ public abstract class PresenterConfig{
 
     public static String encodeParam(String username, String password) {
         String authorization  = username + ":" + password;
-        String encrypt = Base64.encodeToString(authorization.getBytes(), Base64.NO_WRAP | Base64.URL_SAFE);
+        String encrypt = Base64.encodeToString(authorization.getBytes(), Base64.NO_WRAP);
         String basic = "Basic " + encrypt;
         return basic;
     }
@@ -99,7 +99,7 @@ public abstract class PresenterConfig{
             if (Common.isNetworkAvailable(mPresenterConnector.getContext())) {
 
             if (!isLocalhost) {
-                retrofit = ApiClient.getClient("http://hrms-gateway.example/");
+                retrofit = ApiClient.getClient("https://hrms-gateway.example/");
             } else {
                 retrofit = ApiClient.getClient("http://203.0.113.10:8080/");
             }
@@ -119,12 +119,11 @@ public abstract class PresenterConfig{
                                 baseProvider.onSuccess(response.body());
                             }
                        }else{
-                        baseProvider.onSuccess(null);
                             Log.e(TAG,"onResponse: "+response.body());
                         baseProvider.onFailure(new ErrorUtil(response.code(), response.message()));
                         }
                               } catch (Exception ex) {
-                            baseProvider.onFailure(new ErrorUtil(response.code(), response.message()));
+                            baseProvider.onFailure(new ErrorUtil(402, ex.getMessage()));
                         }
                         }
 
@@ -151,7 +150,7 @@ public abstract class PresenterConfig{
                 baseProvider.onFailure(new ErrorUtil(STARTTRIP, "No Internet Connection"));
             }
         }catch (Exception ex){
-            Log.e(TAG,ex.getMessage());
+            Log.e(TAG,String.valueOf(ex.getMessage()));
             baseProvider.onFailure(new ErrorUtil(402, ex.getMessage()));
 
         }

@@ -92,7 +92,7 @@ public class PresenterConnector {
                 obj.put(jsonVal.getKey(), jsonVal.getValue());
             }
         }catch (Exception ex){
-            Log.e(TAG,ex.getMessage());
+            Log.e(TAG,String.valueOf(ex.getMessage()));
         }
 
         return obj.toString();

@@ -65,7 +65,7 @@ class StaffListPresenter extends PresenterConfig {
                 mStaffListPresenter.onFailure(new ErrorUtil(101, "No Internet Connection"));
             }
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             mStaffListPresenter.onFailure(new ErrorUtil(402, e.getMessage()));
         }
     }

@@ -50,6 +50,8 @@ public class Provider implements ViewProvider, BaseProvider {
 
     public static Provider getInstance(Context mContext) {
         if (mProvider != null) {
+            mProvider.mContext = mContext;
+            mProvider.mPresenterController = null;
             return mProvider;
         }
         mProvider = new Provider(mContext);

@@ -143,10 +143,15 @@ public class AddMemberDialog extends Dialog implements View.OnClickListener {
                 String profession = professionET.getText().toString();
 
                 Integer empCode = 0;
-                // An empty field keeps empCode at 0. Any text that is not an integer makes
-                // parseInt throw NumberFormatException.
+                // An empty field keeps empCode at 0. A code that is not an int is refused and the
+                // dialog stays open.
                 if (empCodeET.getText() != null && !empCodeET.getText().toString().equals("")) {
-                    empCode = Integer.parseInt(empCodeET.getText().toString());
+                    try {
+                        empCode = Integer.parseInt(empCodeET.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Common.toast(context, "Please enter valid employee code");
+                        break;
+                    }
                 }
 
                 arrayList.add(new AddMemberModel(name, relation, gender, dob, profession, isDependent, isInOrg, empCode));

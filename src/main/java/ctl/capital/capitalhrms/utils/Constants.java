@@ -47,10 +47,9 @@ public class Constants {
     public static final String CONTENT_TYPE_KEY = "Content-type";
     /**
      * Requires a digit, a lowercase letter and one of the listed symbols, with no whitespace and
-     * at least 6 characters. Each lookahead uses ".+", so those characters cannot come first:
-     * "1aB!xy" fails, while "xa1!yz" passes.
+     * at least 6 characters, in any position: "1aB!xy" and "xa1!yz" both pass.
      */
-    public static final String PASSWORD_PATTERN = "((?=.+[0-9])(?=.+[a-z])(?=.+[*!@()#$%?/_+-])(?=\\S+$).{6,})";
+    public static final String PASSWORD_PATTERN = "((?=.*[0-9])(?=.*[a-z])(?=.*[*!@()#$%?/_+-])(?=\\S+$).{6,})";
     /**
      * Mutable global state shared across screens. It stays null until assigned.
      */

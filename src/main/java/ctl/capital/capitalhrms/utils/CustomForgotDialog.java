@@ -80,9 +80,8 @@ public class CustomForgotDialog extends Dialog implements View.OnClickListener, 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // s is a CharSequence, so s.equals("+") compares against a String and is normally
-                // false. Only a lone "0" is cleared.
-                if (s.toString().contentEquals("0") || s.equals("+")) {
+                // A lone "0" or "+" is cleared.
+                if (s.toString().contentEquals("0") || s.toString().contentEquals("+")) {
                     // Calling setText from inside onTextChanged triggers this watcher again with
                     // empty text, and that nested call does nothing.
                     mobileET.setText("");
@@ -194,6 +193,6 @@ public class CustomForgotDialog extends Dialog implements View.OnClickListener, 
 
     @Override
     public void onFailure(ErrorUtil error) {
-
+        Common.toast(context, flag == 1 ? "Unable to sent password to your mobile number" : "Unable to change password");
     }
 }

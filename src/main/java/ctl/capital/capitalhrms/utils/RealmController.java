@@ -86,10 +86,11 @@ public class RealmController {
     @SuppressWarnings("NewApi")
     public void clearAllBranchWise(Class classname, String key, String value) {
 
+        // value is parsed as an int before the transaction begins, so a non-numeric string throws
+        // NumberFormatException without leaving a transaction open.
+        int id = Integer.parseInt(value);
         realm.beginTransaction();
-        // value is parsed as an int, so a non-numeric string throws NumberFormatException before
-        // any delete; the transaction is then left open.
-        realm.where(classname).equalTo(key,Integer.parseInt(value)).findAll().deleteAllFromRealm();
+        realm.where(classname).equalTo(key,id).findAll().deleteAllFromRealm();
         realm.commitTransaction();
     }
 
