@@ -439,14 +439,15 @@ public class LoginActivity extends AppCompatActivity implements Provider.Callbac
 
     @Override
     public void onFailure(ErrorUtil errorUtil) {
-        // Only the codes 401, 106 and 101 show a message. Any other error code returns without
-        // telling the user anything.
+        // The codes 401, 106 and 101 have their own messages; any other shows the error's message.
         if (errorUtil.getErrorCode() == 401) {
             Common.toast(LoginActivity.this, "Invalid User ID (Mobile No.) or Password (Otp)");
         } else if (errorUtil.getErrorCode() == 106) {
             Common.toast(LoginActivity.this, "Failed to Connection Server");
         } else if (errorUtil.getErrorCode() == 101) {
             Common.toast(LoginActivity.this, "No Internet Connection");
+        } else {
+            Common.toast(LoginActivity.this, errorUtil.getErrorMessage());
         }
     }
 

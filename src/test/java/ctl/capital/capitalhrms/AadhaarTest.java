@@ -2,6 +2,7 @@ package ctl.capital.capitalhrms;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -118,6 +119,32 @@ public class AadhaarTest extends HrmsTestBase {
         waitFor("status call", () -> "987612345678".equals(Constants.Key.aadhaarCardNumber));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(View.VISIBLE, again.findViewById(R.id.adhar_scan_status).getVisibility());
+    }
+
+    @Test
+    public void qrWithoutPinCodeIsPostedWithoutOne() throws Exception {
+        NewStaffEntryActivity entry = openScanner("9800000004");
+        AlertDialog details = scan(entry, QR.replace("987612345678", "987612340004").replace(" pc=\"560038\"", ""));
+        assertFalse(message(details, android.R.id.message).contains("Pin Code"));
+        details.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("Upload successfully");
+        assertEquals(Integer.valueOf(1), server.statuses("9800000004").get("adhaarCardStatus"));
+        assertNull(Realm.getDefaultInstance().where(StaffAadharBean.class)
+                .equalTo("uid", "987612340004").findFirst().getPincode());
+    }
+
+    @Test
+    public void refusedPostClosesTheLoadingDialogAndSaysSo() throws Exception {
+        NewStaffEntryActivity entry = openScanner("9800000005");
+        AlertDialog details = scan(entry, QR);
+        Constants.TOKEN = "expired"; // a sign-in the server no longer accepts
+        details.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("Unauthorized");
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("loading dialog left open", shown instanceof ProgressDialog && shown.isShowing());
+        }
+        assertFalse(entry.isFinishing());
+        assertEquals(Integer.valueOf(0), server.statuses("9800000005").get("adhaarCardStatus"));
     }
 
     @Test

@@ -47,6 +47,8 @@ import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,6 +213,18 @@ public class DocumentsTest extends HrmsTestBase {
         HomeActivity again = signInCandidate(mobile, lastSmsPassword(mobile));
         click(screen(again), R.id.upload_docs_ll);
         waitFor("ticks after sign-in", () -> ticked(screen(again), R.id.up_doc_3) && ticked(screen(again), R.id.up_doc_7));
+    }
+
+    @Test
+    public void unreadablePdfIsNotSent() throws Exception {
+        String mobile = "9010000006";
+        HomeActivity home = documents(mobile);
+        click(screen(home), R.id.up_doc_3);
+        File file = new File(app.getCacheDir(), "Resume.pdf");
+        Files.write(file.toPath(), "a letter saved under a .pdf name".getBytes());
+        answer(home, new Intent().setData(Uri.fromFile(file)));
+        assertFalse(ticked(screen(home), R.id.up_doc_3));
+        assertNull(server.object(mobile + "/Resume.pdf"));
     }
 
     @Test

@@ -457,16 +457,15 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
                 public void onClick(DialogInterface dialog, int which) {
                     Log.e("Proceed Further", "Proceed Further");
 
-                    Common.showDialog(context, "Loading...");
+                    NewStaffEntryActivity.this.dialog = Common.showDialog(context, "Loading...");
 
-                    // Integer.parseInt throws NumberFormatException when pinCode is null or not
-                    // numeric, which happens before anything is written to Realm.
+                    // A code without a pin code leaves it unset, as the typed form does.
                     StaffAadharBean staff = new StaffAadharBean(uid,
                             Common.getDeviceId(NewStaffEntryActivity.this),
                             name, gender, yearOfBirth, careOf,
                             landMark, locality, street, town, postOffice,
                             district, subDistrict, state,
-                            Integer.parseInt(pinCode), "1", houseNumber, 1, Constants.mobile);
+                            pinCode == null ? null : Integer.parseInt(pinCode), "1", houseNumber, 1, Constants.mobile);
 
 
                     // The bean is stored locally before posting, so it is kept in Realm whatever
@@ -771,8 +770,12 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
     private void documentMergingCode(String currentPhotoCaptureDocumentPathUrl) {
 
         try {
-            Bitmap bitmapOldDocument = BitmapFactory.decodeStream(new FileInputStream(lastDocumentPathForMerging));
-            Bitmap bitmapNewDocument = BitmapFactory.decodeStream(new FileInputStream(currentPhotoCaptureDocumentPathUrl));
+            FileInputStream oldDocument = new FileInputStream(lastDocumentPathForMerging);
+            Bitmap bitmapOldDocument = BitmapFactory.decodeStream(oldDocument);
+            oldDocument.close();
+            FileInputStream newDocument = new FileInputStream(currentPhotoCaptureDocumentPathUrl);
+            Bitmap bitmapNewDocument = BitmapFactory.decodeStream(newDocument);
+            newDocument.close();
             Log.e("bitmapOldDocument : ", "" + bitmapOldDocument);
             Log.e("bitmapNewDocument : ", "" + bitmapNewDocument);
             Log.e("one.getWidth() : ", "" + bitmapOldDocument.getWidth());
@@ -845,8 +848,8 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
 
     @Override
     public void onFailure(ErrorUtil errorUtil) {
-
-
+        dialog.dismiss();
+        Common.toast(this, errorUtil.getErrorMessage());
     }
 
     public void updateDocumentUploadStatus() {

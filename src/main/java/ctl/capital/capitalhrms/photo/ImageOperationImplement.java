@@ -170,6 +170,10 @@ public class ImageOperationImplement implements ImageOperation {
                         {
                             crop(file);
                         }
+                        else
+                        {
+                            baseProvider.onSuccess(new ImageProcessModel(file.getAbsolutePath(), file.getName()));
+                        }
                     } catch (Exception e) {
                         Log.e("2", e.toString());
                         baseProvider.onFailure(new ErrorUtil(402, e.getMessage()));
@@ -187,8 +191,12 @@ public class ImageOperationImplement implements ImageOperation {
 
                 } catch (DocumentException e) {
                     e.printStackTrace();
+                    baseProvider.onFailure(new ErrorUtil(402, e.getMessage()));
+                    break;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    baseProvider.onFailure(new ErrorUtil(402, e.getMessage()));
+                    break;
                 }
                 File pdfFile = null;
 
@@ -214,14 +222,13 @@ public class ImageOperationImplement implements ImageOperation {
                        documentName = imageTypeFileName;
                    }
                    File file = new File(imgPath);
-                   File file2 = Common.compressFile(fragment.getContext(), file.getParent()+"/temp", file);
+                   File file2 = Common.compressFile(context, file.getParent()+"/temp", file);
                    String imageObject = file2.getAbsolutePath();
                    // Pending merge state takes priority over asking the user, so a photo taken
                    // after answering "Yes" is always merged.
                    if (lastDocumentPathForMerging != null)
                    {
                        documentMergingCode(imageObject, documentName, fragment);
-                       lastDocumentPathForMerging = null;
                    }
                    else if (mergingEnabled == true)
                    {
@@ -246,8 +253,9 @@ public class ImageOperationImplement implements ImageOperation {
                 .setPositiveButton("Yes", (dialog, which) -> {
                     dialog.dismiss();
                     if (mergingEnabled == true) {
+                        // This photo becomes the base that the next one is merged onto.
                         lastDocumentPathForMerging = imageObject;
-                        documentMergingCode(imageObject, imageName, fragment);
+                        alertToSelectOrCapturePhoto(fragment);
                     } else {
                         lastDocumentPathForMerging = imageObject;
                         mergingEnabled = true;
@@ -292,9 +300,9 @@ public class ImageOperationImplement implements ImageOperation {
             if(generatedFile!=null && ((generatedFile.length()/1024<= Constants.IMAGEMERGER_SIZE_LIMIT))){
                 Common.deleteFileFromStorage(sourceFile.getAbsolutePath());
                 Log.e("generatedFile size : ", String.valueOf(generatedFile.length()/1024));
-                lastDocumentPathForMerging = imageObject;
+                lastDocumentPathForMerging = generatedFile.getAbsolutePath();
                 Log.e("lastDocumentPath 2 : ", ""+lastDocumentPathForMerging);
-                continueMerging(imageObject,documentName,fragment);
+                continueMerging(lastDocumentPathForMerging,documentName,fragment);
             }else {
                 // If the merged file is over the limit, it is discarded and merging continues from
                 // the previous base, so the last photo is lost.
@@ -316,6 +324,7 @@ public class ImageOperationImplement implements ImageOperation {
 
         }catch (Exception e){
             e.printStackTrace();
+            baseProvider.onFailure(new ErrorUtil(402, e.getMessage()));
         }
 
     }
@@ -324,7 +333,8 @@ public class ImageOperationImplement implements ImageOperation {
         if (mergingEnabled == true) {
             alertToSelectOrCapturePhoto(fragment);
         } else {
-
+            // The merge is over once its result is reported.
+            lastDocumentPathForMerging = null;
             baseProvider.onSuccess(new ImageProcessModel(
                     imageObject, documentName));
         }
@@ -405,10 +415,10 @@ public class ImageOperationImplement implements ImageOperation {
                 Intent camera_intent = new Intent(
                         MediaStore.ACTION_IMAGE_CAPTURE);
                 // Ensure that there's a camera activity to handle the intent
-                if (camera_intent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
+                if (camera_intent.resolveActivity(context.getPackageManager()) != null) {
                     // Create the File where the photo should go
                     try {
-                        photoFile = Common.createImageFile(fragment.getContext());
+                        photoFile = Common.createImageFile(context);
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -417,22 +427,26 @@ public class ImageOperationImplement implements ImageOperation {
                         // This path is remembered so that request code 1 can find the full-size
                         // capture, since EXTRA_OUTPUT photos come back without data.
                         documentPath = photoFile.getAbsolutePath();
-                        Uri photoURI = FileProvider.getUriForFile(fragment.getContext(),
-                                fragment.getContext().getPackageName(),
+                        Uri photoURI = FileProvider.getUriForFile(context,
+                                context.getPackageName(),
                                 photoFile);
 
                         // Every activity that can handle the capture intent is granted read and
                         // write access to the FileProvider URI, because the user may pick any of
                         // them.
-                        List<ResolveInfo> resolvedIntentActivities = fragment.getContext().getPackageManager().queryIntentActivities(camera_intent, PackageManager.MATCH_DEFAULT_ONLY);
+                        List<ResolveInfo> resolvedIntentActivities = context.getPackageManager().queryIntentActivities(camera_intent, PackageManager.MATCH_DEFAULT_ONLY);
                         for (ResolveInfo resolvedIntentInfo : resolvedIntentActivities) {
                             String packageName = resolvedIntentInfo.activityInfo.packageName;
 
-                            fragment.getContext().grantUriPermission(packageName, photoURI, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            context.grantUriPermission(packageName, photoURI, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                         camera_intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                         camera_intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                        fragment.startActivityForResult(camera_intent, 1);
+                        if (fragment != null) {
+                            fragment.startActivityForResult(camera_intent, 1);
+                        } else {
+                            ((Activity) context).startActivityForResult(camera_intent, 1);
+                        }
                     }
                 }
             });
