@@ -61,6 +61,7 @@ public class ApplicationFormTest extends HrmsTestBase {
         type(f, R.id.applic_form_fname, "Meera");
         type(f, R.id.applic_form_lname, "Nair");
         type(f, R.id.applic_form_father_name, "Gopal Nair");
+        type(f, R.id.applic_form_email, "meera@example.com");
         click(f, R.id.applic_form_fgender);
         click(f, R.id.applic_form_married);
         select(f, R.id.applic_form_bg_spinner, 3);
@@ -80,8 +81,12 @@ public class ApplicationFormTest extends HrmsTestBase {
         select(f, R.id.applic_form_spinner2, 1);
         type(f, R.id.applic_form_guaranter_contact, "9911000003");
         type(f, R.id.applic_form_nameR1, "Anil Rao");
+        type(f, R.id.applic_form_relationR1, "Friend");
+        type(f, R.id.applic_form_addressR1, "Mysuru");
         type(f, R.id.applic_form_contactR1, "9911000001");
         type(f, R.id.applic_form_nameR2, "Sita Das");
+        type(f, R.id.applic_form_relationR2, "Colleague");
+        type(f, R.id.applic_form_addressR2, "Mandya");
         type(f, R.id.applic_form_contactR2, "9911000002");
         type(f, R.id.applic_form_bank_acc, "001122334455");
         type(f, R.id.applic_form_bank_ifsc, "BANK0000123");
@@ -193,6 +198,24 @@ public class ApplicationFormTest extends HrmsTestBase {
         assertTrue(ShadowToast.showedToast("Please check declaration"));
         assertEquals(1, ShadowToast.shownToastCount());
 
+        settle(100);
+        assertTrue(shown(home) instanceof ApplicationFormFragment);
+        assertEquals(Integer.valueOf(0), server.statuses(mobile).get("applicationFormStatus"));
+    }
+
+    @Test
+    public void formIsHeldBackWithAnEmptyRequiredField() throws Exception {
+        String mobile = "9900000094";
+        HomeActivity home = signInCandidate(mobile, newCandidate("Ravi Kumar", mobile));
+        click(screen(home), R.id.application_form_ll);
+        View form = shown(home).getView();
+        fill(form, "ABCDE1234F");
+        pickDob(form, 1990, 0, 1);
+        type(form, R.id.applic_form_email, "");
+
+        ShadowToast.reset();
+        click(form, R.id.applic_form_submit);
+        assertTrue(ShadowToast.showedToast("Please enter email"));
         settle(100);
         assertTrue(shown(home) instanceof ApplicationFormFragment);
         assertEquals(Integer.valueOf(0), server.statuses(mobile).get("applicationFormStatus"));

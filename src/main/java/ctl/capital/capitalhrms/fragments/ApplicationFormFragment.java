@@ -477,17 +477,19 @@ public class ApplicationFormFragment extends Fragment implements Provider.Callba
                 }
 
                 //Validating applicant name
-                if (fNameET.getText()!=null) {
+                if (!fNameET.getText().toString().isEmpty()) {
                     model.setStaffname(fNameET.getText().toString());
                     fNameValid = true;
                     if (lNameET.getText()!=null) {
                         model.setStaffname(fNameET.getText().toString()+" "+lNameET.getText().toString());
                         lNameValid = true;
                     }
+                } else {
+                    Common.toast(context, "Please enter first name");
                 }
 
                 //Validating father name
-                if (fatherNameET.getText()!=null) {
+                if (!fatherNameET.getText().toString().isEmpty()) {
                     model.setFathername(fatherNameET.getText().toString());
                     fatherNameValid = true;
                 } else {
@@ -495,7 +497,7 @@ public class ApplicationFormFragment extends Fragment implements Provider.Callba
                 }
 
                 //Validating email
-                if (emailET.getText()!=null) {
+                if (!emailET.getText().toString().isEmpty()) {
                     model.setEmailid(emailET.getText().toString());
                     emailValid = true;
                 } else {
@@ -503,7 +505,7 @@ public class ApplicationFormFragment extends Fragment implements Provider.Callba
                 }
 
                 //Validating mobile
-                if (mobileET.getText()!=null) {
+                if (!mobileET.getText().toString().isEmpty()) {
                     model.setMobileno(mobileET.getText().toString());
                     mobileValid = true;
                 } else {
@@ -604,25 +606,25 @@ public class ApplicationFormFragment extends Fragment implements Provider.Callba
                 }
 
                 //Validating reference R1
-                if (nameR1ET.getText()!=null) {
+                if (!nameR1ET.getText().toString().isEmpty()) {
                     model.setReferencename_1(nameR1ET.getText().toString());
                     nameR1Valid = true;
                 } else {
                     Common.toast(context, "Please enter name");
                 }
-                if (relationR1ET.getText()!=null) {
+                if (!relationR1ET.getText().toString().isEmpty()) {
                     model.setReferencerelation_1(relationR1ET.getText().toString());
                     relationR1Valid = true;
                 } else {
                     Common.toast(context, "Please enter relation");
                 }
-                if (addressR1ET.getText()!=null) {
+                if (!addressR1ET.getText().toString().isEmpty()) {
                     model.setReferenceaddress_1(addressR1ET.getText().toString());
                     addressR1Valid = true;
                 } else {
                     Common.toast(context, "Please enter address");
                 }
-                if (contactR1ET.getText()!=null) {
+                if (!contactR1ET.getText().toString().isEmpty()) {
                     model.setReferancecontact_1(contactR1ET.getText().toString());
                     contactR1Valid = true;
                 } else {
@@ -630,25 +632,25 @@ public class ApplicationFormFragment extends Fragment implements Provider.Callba
                 }
 
                 //Validating reference R2
-                if (nameR2ET.getText()!=null) {
+                if (!nameR2ET.getText().toString().isEmpty()) {
                     model.setReferancename_2(nameR2ET.getText().toString());
                     nameR2Valid = true;
                 } else {
                     Common.toast(context, "Please enter name");
                 }
-                if (relationR2ET.getText()!=null) {
+                if (!relationR2ET.getText().toString().isEmpty()) {
                     model.setReferencerelation_2(relationR2ET.getText().toString());
                     relationR2Valid = true;
                 } else {
                     Common.toast(context, "Please enter relation");
                 }
-                if (addressR2ET.getText()!=null) {
+                if (!addressR2ET.getText().toString().isEmpty()) {
                     model.setReferenceaddress_2(addressR2ET.getText().toString());
                     addressR2Valid = true;
                 } else {
                     Common.toast(context, "Please enter address");
                 }
-                if (contactR2ET.getText()!=null) {
+                if (!contactR2ET.getText().toString().isEmpty()) {
                     model.setReferancecontact_2(contactR2ET.getText().toString());
                     contactR2Valid = true;
                 } else {
@@ -691,7 +693,7 @@ public class ApplicationFormFragment extends Fragment implements Provider.Callba
                 }
 
                 //Validating previous employer name
-                if (nameEmpET.getText()!=null) {
+                if (isFresherLL.getVisibility() != View.VISIBLE || !nameEmpET.getText().toString().isEmpty()) {
                     model.setCompanyname(nameEmpET.getText().toString());
                     employerNameValid = true;
                 } else {
@@ -1102,10 +1104,13 @@ public class ApplicationFormFragment extends Fragment implements Provider.Callba
                 Log.e("TAG1","currentM: "+disCurrentMonth+" currentY :"+disCurrentYear);
                 Log.e("TAG2","inputM: "+disEnteredMonth+" inputY :"+disEnterYear);
 
-                // The day of month is ignored. For example, a current date of 05-03-2024 and a
-                // birth date of 20-07-2006 give a month difference of 3-7 = -4 and a year
-                // difference of 2024-2006 = 18.
+                // A month not yet complete (the day of month not yet reached) is not counted. For
+                // example, a current date of 05-03-2024 and a birth date of 20-07-2006 give a month
+                // difference of 3-7-1 = -5 and a year difference of 2024-2006 = 18.
                 int inputedMonth = curM-entM;
+                if (Integer.parseInt(currentArray[0]) < Integer.parseInt(enteredArray[0])) {
+                    inputedMonth--;
+                }
 
                 int inputedYear = curY-entY;
 
@@ -1131,9 +1136,8 @@ public class ApplicationFormFragment extends Fragment implements Provider.Callba
 
 
     /**
-     * The age rule works in years with a month borrow. In the example above, 18 years and -4
-     * months become 17, which is rejected. The same month counts as a full year, so 18 years and 0
-     * months pass.
+     * The age rule works in years with a month borrow. In the example above, 18 years and -5
+     * months become 17, which is rejected. 18 years and 0 months pass.
      */
     private void checkAge(int inputedMonth, int inputedYear) {
         if (inputedYear >= 18) {
