@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import java.nio.file.Files;
 import ctl.capital.capitalhrms.activity.HomeActivity;
 import ctl.capital.capitalhrms.activity.StaffHomeActivity;
 import ctl.capital.capitalhrms.fragments.ScanFragment;
+import hrmsstub.HrmsServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -197,5 +199,35 @@ public class StaffLettersTest extends HrmsTestBase {
         byte[] pdf = pickPdf(home, "appointment");
         waitForToast("Successfully sent appointment letter to new staff");
         assertStored("9400000004", "appointment letter", pdf);
+    }
+
+    @Test
+    public void aFailedAppointmentListRefreshStopsTheSpinnerSaysSoAndDropsTheOldRows() throws Exception {
+        HrmsServer shared = server;
+        server = HrmsServer.start(0); // a back end of its own, so the other cases' lists stay as they are
+        System.setProperty("hrms.server", server.baseUrl());
+        try {
+            newCandidate("Farah Khan", "9400000007");
+            saveCreation("9400000007", 1);
+            StaffHomeActivity home = signInStaff("1001", "hr@1001");
+            RecyclerView list = open(home, R.id.staff_home_appointment_letter).findViewById(R.id.recycler_view_appointment_letter_list);
+            waitFor("a row", () -> list.getAdapter().getItemCount() == 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View old = list.getChildAt(0);
+            SwipeRefreshLayout swipe = screen(home).findViewById(R.id.swipe_refresh_appointment_letter_list);
+            System.setProperty("hrms.server", "http://127.0.0.1:1/"); // no network
+            pullToRefresh(swipe);
+            waitForToast("No Internet Connection");
+            assertFalse(swipe.isRefreshing());
+            ShadowDialog.reset();
+            old.performClick(); // a row still on screen from before the refresh
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            server.stop();
+            server = shared;
+            System.setProperty("hrms.server", server.baseUrl());
+        }
     }
 }

@@ -2,14 +2,11 @@ package ctl.capital.capitalhrms;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -20,9 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import ctl.capital.capitalhrms.activity.StaffHomeActivity;
 import ctl.capital.capitalhrms.fragments.VerificationCreationFragment;
@@ -38,6 +33,7 @@ import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,22 +65,6 @@ public class VerificationTest extends HrmsTestBase {
     private static <T extends Dialog> View dialog(Class<T> type) {
         waitFor(type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Pulls the list down; the widget calls its listener when its spinner's animation ends, a frame Robolectric does not draw. */
-    private static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_MOVE, 300},
-                {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}};
-        for (int[] m : moves) swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, m[0], 100, m[1], 0));
-        assertTrue(swipe.isRefreshing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int i = 0; i < swipe.getChildCount(); i++) {
-            if (swipe.getChildAt(i) instanceof ImageView) {
-                Method end = swipe.getChildAt(i).getClass().getMethod("onAnimationEnd");
-                end.setAccessible(true);
-                end.invoke(swipe.getChildAt(i));
-            }
-        }
     }
 
     /** A candidate who gave the Aadhaar details and the form and uploaded the resume, if any (B1, B6, B7, B8); returns the password. */
@@ -146,6 +126,25 @@ public class VerificationTest extends HrmsTestBase {
             server = shared;
             System.setProperty("hrms.server", server.baseUrl());
         }
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerSaysSoAndDropsTheOldRows() throws Exception {
+        newCandidate("Usha Rani", "9500000041");
+        StaffHomeActivity home = signInStaff("1001", "hr@1001");
+        click(screen(home), R.id.staff_home_verification);
+        View old = row(home, LIST, 0);
+        SwipeRefreshLayout swipe = shown(home).getView().findViewById(R.id.swipe_refresh_verification_list);
+        System.setProperty("hrms.server", "http://127.0.0.1:1/"); // no network
+        try {
+            pullToRefresh(swipe);
+            waitForToast("No Internet Connection");
+        } finally {
+            System.setProperty("hrms.server", server.baseUrl());
+        }
+        assertFalse(swipe.isRefreshing());
+        old.performClick(); // a row still on screen from before the refresh
+        assertFalse(shown(home) instanceof VerificationFragment);
     }
 
     @Test
@@ -219,5 +218,19 @@ public class VerificationTest extends HrmsTestBase {
         assertTrue(shown(home) instanceof VerificationFragment);
         assertEquals(1, (int) server.statuses("9500000031").get("adhaarCardStatus"));
         assertEquals(0, (int) server.statuses("9500000031").get("resume"));
+    }
+
+    @Test
+    public void aFailedSubmitSaysSo() throws Exception {
+        candidate("Rekha Jain", "9500000051", null);
+        StaffHomeActivity home = review("9500000051");
+        System.setProperty("hrms.server", "http://127.0.0.1:1/"); // no network
+        try {
+            click(shown(home).getView(), R.id.btn_verification);
+            waitForToast("No Internet Connection");
+        } finally {
+            System.setProperty("hrms.server", server.baseUrl());
+        }
+        assertTrue(shown(home) instanceof VerificationFragment);
     }
 }

@@ -108,9 +108,10 @@ public class AppointmentLettersFragment extends Fragment implements Provider.Cal
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The old rows are dropped before the refetch. The new rows arrive later in
-                // onSuccess, which stops the refresh spinner.
+                // The old rows are dropped, and the adapter told so, before the refetch. The new
+                // rows arrive later in onSuccess, which stops the refresh spinner (onFailure too).
                 arrayList.clear();
+                adapter.notifyDataSetChanged();
                 getListOnline();
             }
         });
@@ -342,6 +343,8 @@ public class AppointmentLettersFragment extends Fragment implements Provider.Cal
 
     @Override
     public void onFailure(ErrorUtil error) {
+        refreshLayout.setRefreshing(false);
+        Common.toast(context, error.getErrorMessage());
     }
 
     public interface OnFragmentInteractionListener {

@@ -586,10 +586,11 @@ public class VerificationFragment extends Fragment implements Provider.CallbackH
     }
 
     /**
-     * Failures are ignored, so a failed request gives the user no message.
+     * A failed request shows its error; the provider has already closed the progress dialog.
      */
     @Override
     public void onFailure(ErrorUtil errorUtil) {
+        Common.toast(context, errorUtil.getErrorMessage());
     }
 
     public interface OnFragmentInteractionListener {

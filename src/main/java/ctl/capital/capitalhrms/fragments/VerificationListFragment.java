@@ -107,9 +107,10 @@ public class VerificationListFragment extends Fragment implements Provider.Callb
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The list is emptied before the request. A refresh that ends empty, or that never
-                // reaches onSuccess, leaves an empty list behind.
+                // The list is emptied, and the adapter told so, before the request. A refresh that
+                // ends empty, or that fails, leaves an empty list behind.
                 arrayList.clear();
+                adapter.notifyDataSetChanged();
                 getListOnline();
             }
         });
@@ -226,7 +227,8 @@ public class VerificationListFragment extends Fragment implements Provider.Callb
 
     @Override
     public void onFailure(ErrorUtil errorUtil) {
-
+        refreshLayout.setRefreshing(false);
+        Common.toast(context, errorUtil.getErrorMessage());
     }
 
     /**
