@@ -228,6 +228,20 @@ public class DocumentsTest extends HrmsTestBase {
     }
 
     @Test
+    public void aFailedUploadSaysSo() throws Exception {
+        HomeActivity home = documents("9010000007");
+        click(screen(home), R.id.up_doc_3);
+        System.setProperty("hrms.server", "http://127.0.0.1:1/"); // no network
+        try {
+            answer(home, new Intent().setData(Uri.fromFile(pdf("Resume.pdf"))));
+            waitForToast("No Internet Connection");
+        } finally {
+            System.setProperty("hrms.server", server.baseUrl());
+        }
+        assertFalse(ticked(screen(home), R.id.up_doc_3));
+    }
+
+    @Test
     public void stepThreeTicksOnceAllSeventeenDocumentsAreIn() throws Exception {
         String mobile = "9010000005", password = newCandidate("Ravi Kumar", mobile);
         // Sixteen documents as the app sends them, with a sign-in's token; the Resume is left out

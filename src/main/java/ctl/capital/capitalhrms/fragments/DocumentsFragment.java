@@ -643,10 +643,8 @@ public class DocumentsFragment extends Fragment implements View.OnClickListener,
                                     mergedBitmapCacheFile,
                                     "", null);
                         }
-                        // saveLocalAndStartUpload already starts one upload of the merged file;
-                        // the two lines after it build a second request body from the returned
-                        // bean and upload again.
-                        SendDocumentsBean sendDocumentsBean = saveLocalAndStartUpload(mergedBitmapCacheFile.getAbsolutePath(),mergedBitmapCacheFile.getName());
+                        // The merged file is uploaded once, as the document of the chosen slot.
+                        SendDocumentsBean sendDocumentsBean = new SendDocumentsBean(doc[posValue], mergedBitmapCacheFile.getAbsolutePath(), mergedBitmapCacheFile.getName());
                         RequestBody fileRequestBody = Common.saveLocalAndStartUpload(sendDocumentsBean, doc[posValue]);
                         uploadDocS3(sendDocumentsBean,fileRequestBody);
 
@@ -756,8 +754,9 @@ public class DocumentsFragment extends Fragment implements View.OnClickListener,
     private boolean camScannerFinished;
     @Override
     public void onFailure(ErrorUtil error) {
-        // Failures are only logged; the slot's icon stays unchanged so the user can retry.
+        // Failures are logged and shown; the slot's icon stays unchanged so the user can retry.
         Log.e("DocumentsFragment", error.getErrorMessage());
+        Common.toast(context, error.getErrorMessage());
     }
 
     @Override
