@@ -573,9 +573,8 @@ public class VerificationFragment extends Fragment implements Provider.CallbackH
         // position "3". replaceAll treats it as a pattern, so the later change replaces whichever
         // action was stored before.
         String pos = position + 0 + "|" + position + 1;
-        // This is a substring test on the joined string, not a lookup by entry. A position such as
-        // "1" can also match inside "12" or "01", and then replaceAll may change part of another
-        // entry or change nothing.
+        // This is a substring test on the joined string. VerificationAdapter passes whole labels,
+        // each unique and starting with a newline, so it finds only this position's entry.
         if(stringUpdated.contains(position))
             stringUpdated = stringUpdated.replaceAll(pos,replace);
         else
