@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -54,6 +55,13 @@ public class ApplicationFormTest extends HrmsTestBase {
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(0);
+    }
+
+    /** Signs a new candidate in and opens the application form from the checklist. */
+    private static HomeActivity openForm(String name, String mobile) throws IOException {
+        HomeActivity home = signInCandidate(mobile, newCandidate(name, mobile));
+        click(screen(home), R.id.application_form_ll);
+        return home;
     }
 
     /** Everything but the date of birth and family members; KYC by voter id, past employment. */
@@ -170,8 +178,7 @@ public class ApplicationFormTest extends HrmsTestBase {
     @Test
     public void formIsHeldBackWithoutDobUnder18WithBadPanOrWithoutDeclaration() throws Exception {
         String mobile = "9900000092";
-        HomeActivity home = signInCandidate(mobile, newCandidate("Kiran Shetty", mobile));
-        click(screen(home), R.id.application_form_ll);
+        HomeActivity home = openForm("Kiran Shetty", mobile);
         View form = shown(home).getView();
         fill(form, "ABCDE1234F");
 
@@ -206,8 +213,7 @@ public class ApplicationFormTest extends HrmsTestBase {
     @Test
     public void formIsHeldBackWithAnEmptyRequiredField() throws Exception {
         String mobile = "9900000094";
-        HomeActivity home = signInCandidate(mobile, newCandidate("Ravi Kumar", mobile));
-        click(screen(home), R.id.application_form_ll);
+        HomeActivity home = openForm("Ravi Kumar", mobile);
         View form = shown(home).getView();
         fill(form, "ABCDE1234F");
         pickDob(form, 1990, 0, 1);
@@ -223,9 +229,7 @@ public class ApplicationFormTest extends HrmsTestBase {
 
     @Test
     public void familyMemberWithAnEmployeeCodeThatIsNoIntIsNotAdded() throws Exception {
-        String mobile = "9900000093";
-        HomeActivity home = signInCandidate(mobile, newCandidate("Ravi Kumar", mobile));
-        click(screen(home), R.id.application_form_ll);
+        HomeActivity home = openForm("Ravi Kumar", "9900000093");
         View form = shown(home).getView();
         click(form, R.id.applic_form_add_member);
         Dialog dialog = ShadowDialog.getLatestDialog();

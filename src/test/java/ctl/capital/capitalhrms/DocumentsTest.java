@@ -231,13 +231,7 @@ public class DocumentsTest extends HrmsTestBase {
     public void aFailedUploadSaysSo() throws Exception {
         HomeActivity home = documents("9010000007");
         click(screen(home), R.id.up_doc_3);
-        System.setProperty("hrms.server", "http://127.0.0.1:1/"); // no network
-        try {
-            answer(home, new Intent().setData(Uri.fromFile(pdf("Resume.pdf"))));
-            waitForToast("No Internet Connection");
-        } finally {
-            System.setProperty("hrms.server", server.baseUrl());
-        }
+        offline(() -> answer(home, new Intent().setData(Uri.fromFile(pdf("Resume.pdf")))));
         assertFalse(ticked(screen(home), R.id.up_doc_3));
     }
 

@@ -107,6 +107,22 @@ public abstract class HrmsTestBase {
         }
     }
 
+    /** A step that may throw, as the test methods do. */
+    protected interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the step with the app pointed at a closed port, as with no network, and waits for the app to say so. */
+    protected static void offline(Step step) throws Exception {
+        System.setProperty("hrms.server", "http://127.0.0.1:1/");
+        try {
+            step.run();
+            waitForToast("No Internet Connection");
+        } finally {
+            System.setProperty("hrms.server", server.baseUrl());
+        }
+    }
+
     protected static void waitForToast(String text) {
         waitFor("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -217,9 +217,7 @@ public class StaffLettersTest extends HrmsTestBase {
             list.layout(0, 0, 1080, 1920);
             View old = list.getChildAt(0);
             SwipeRefreshLayout swipe = screen(home).findViewById(R.id.swipe_refresh_appointment_letter_list);
-            System.setProperty("hrms.server", "http://127.0.0.1:1/"); // no network
-            pullToRefresh(swipe);
-            waitForToast("No Internet Connection");
+            offline(() -> pullToRefresh(swipe));
             assertFalse(swipe.isRefreshing());
             ShadowDialog.reset();
             old.performClick(); // a row still on screen from before the refresh

@@ -135,13 +135,7 @@ public class VerificationTest extends HrmsTestBase {
         click(screen(home), R.id.staff_home_verification);
         View old = row(home, LIST, 0);
         SwipeRefreshLayout swipe = shown(home).getView().findViewById(R.id.swipe_refresh_verification_list);
-        System.setProperty("hrms.server", "http://127.0.0.1:1/"); // no network
-        try {
-            pullToRefresh(swipe);
-            waitForToast("No Internet Connection");
-        } finally {
-            System.setProperty("hrms.server", server.baseUrl());
-        }
+        offline(() -> pullToRefresh(swipe));
         assertFalse(swipe.isRefreshing());
         old.performClick(); // a row still on screen from before the refresh
         assertFalse(shown(home) instanceof VerificationFragment);
@@ -224,13 +218,7 @@ public class VerificationTest extends HrmsTestBase {
     public void aFailedSubmitSaysSo() throws Exception {
         candidate("Rekha Jain", "9500000051", null);
         StaffHomeActivity home = review("9500000051");
-        System.setProperty("hrms.server", "http://127.0.0.1:1/"); // no network
-        try {
-            click(shown(home).getView(), R.id.btn_verification);
-            waitForToast("No Internet Connection");
-        } finally {
-            System.setProperty("hrms.server", server.baseUrl());
-        }
+        offline(() -> click(shown(home).getView(), R.id.btn_verification));
         assertTrue(shown(home) instanceof VerificationFragment);
     }
 }
