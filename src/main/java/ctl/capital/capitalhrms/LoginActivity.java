@@ -122,7 +122,7 @@ public class LoginActivity extends AppCompatActivity implements Provider.Callbac
                 }
             }
         });
-        // The answer to this request arrives in onRequestPermissionsResult under request code 100,
+        // The answer to this request arrives in onRequestPermissionsResult under WRITE_EXTERNAL_STORAGE_REQUEST_CODE,
         // where a denial ends the process.
         Common.getWriteExternalPermission(this);
 
@@ -206,8 +206,8 @@ public class LoginActivity extends AppCompatActivity implements Provider.Callbac
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
-        // Only request code 100 is handled. Results for any other code go straight to super.
-        if (requestCode == 100) {
+        // Only WRITE_EXTERNAL_STORAGE_REQUEST_CODE is handled. Results for any other code go straight to super.
+        if (requestCode == Constants.WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
             if (permissions.length == 1 &&
                     Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[0]) &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -595,7 +595,7 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        Common.pickFromGallery(NewStaffEntryActivity.this, 2);
+                        Common.pickFromGallery(NewStaffEntryActivity.this, Constants.ACTION_PICK_PHOTO);
                     }
                 });
 
@@ -672,16 +672,16 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
                     }
                     break;
 
-                // 22 is the result code used for the cropped image returned after
+                // The request code of the cropped image returned after
                 // convertCropDefault1MB.
-                case 22:
+                case Constants.ACTION_CROP_PHOTO:
                     activityStatus = true;
                     if (data != null) {
                         Common.toast(NewStaffEntryActivity.this, "Cropped");
                         // The raw capture is removed once cropped; only the compressed copy goes
                         // on to merging or upload.
                         Common.deleteFileFromStorage(Constants.documentPath);
-                        String imagePath = data.getExtras().getString("imgpath");
+                        String imagePath = data.getExtras().getString(Constants.IMAGE_PATH);
                         File newFile = new File(imagePath);
                         String destPath = newFile.getParent() + "/temp";
 

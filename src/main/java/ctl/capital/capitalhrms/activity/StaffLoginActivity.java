@@ -160,10 +160,10 @@ public class StaffLoginActivity extends AppCompatActivity implements Provider.Ca
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Request code 100 is the storage permission request. If write access is still missing
+        // WRITE_EXTERNAL_STORAGE_REQUEST_CODE is the storage permission request. If write access is still missing
         // after the answer, the app finishes and exits the process, so it does not run without
         // that permission.
-        if (requestCode == 100) {
+        if (requestCode == Constants.WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
             // Logs only when the single requested permission was granted; the exit check below
             // reads the current permission state rather than grantResults.
             if (permissions.length == 1 && Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[0]) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

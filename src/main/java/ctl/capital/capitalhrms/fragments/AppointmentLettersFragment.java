@@ -288,12 +288,12 @@ public class AppointmentLettersFragment extends Fragment implements Provider.Cal
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results are handled. Request code 3 is the PDF pick and needs
+        // Only successful results are handled. ACTION_PICK_PDF is the PDF pick and needs
         // imageOpreations, which only uploadPdfFile creates.
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
                 // PDF document picked
-                case 3:
+                case Constants.ACTION_PICK_PDF:
                     imageOpreations.setImageFileName("doc.pdf");
                     imageOpreations.takeActionOnImage(requestCode, data, this);
                     break;

@@ -23,6 +23,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import ctl.capital.capitalhrms.R;
 import ctl.capital.capitalhrms.network.ErrorUtil;
 import ctl.capital.capitalhrms.photo.CamScannerImageSelectionModel;
+import ctl.capital.capitalhrms.photo.CamScannerImageViewActivity;
 import ctl.capital.capitalhrms.photo.ImageOperationImplement;
 import ctl.capital.capitalhrms.photo.ImageProcessModel;
 import ctl.capital.capitalhrms.photo.SendDocumentsBean;
@@ -586,31 +587,31 @@ public class DocumentsFragment extends Fragment implements View.OnClickListener,
         // imageOpreations as they were.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1:
+                case Constants.ACTION_TAKE_PHOTO:
                     // imageOpreations must have been created by uploadFile or uploadPdfFile before
                     // any of these results arrive, otherwise this dereference throws.
                     imageOpreations.setImageFileName("image.jpg");
                     imageOpreations.takeActionOnImage(requestCode, data, this);
                     break;
-                case 2:
+                case Constants.ACTION_PICK_PHOTO:
                     // Seconds since epoch keep successive captures from overwriting each other,
-                    // e.g. 1700000000_image.jpg, unlike the fixed names used for codes 1 and 3.
+                    // e.g. 1700000000_image.jpg, unlike the fixed names used for the camera and PDF results.
                     String imagePath = (System.currentTimeMillis() / 1000) + "_image.jpg";
                     imageOpreations.setImageFileName(imagePath);
                     imageOpreations.takeActionOnImage(requestCode, data, this);
                     break;
-                case 3:
+                case Constants.ACTION_PICK_PDF:
                     imageOpreations.setImageFileName("doc.pdf");
                     imageOpreations.takeActionOnImage(requestCode, data, this);
                     break;
-                case 22:
+                case Constants.ACTION_CROP_PHOTO:
                     // Assumes the intent has extras; a null data or missing extras throws here
-                    // because code 22 does not check data.
+                    // because this case does not check data.
                     imageFileTypeName = data.getExtras().getString("imageName");
                     imageOpreations.setImageTypeFileName(imageFileTypeName);
                     imageOpreations.takeActionOnImage(requestCode, data, this);
                     break;
-                case 101:
+                case CamScannerImageViewActivity.SCAN_SUCCESS:
                     // Result of the cam scanner image selection
                     camScannerFinished = true;
                     if (data != null) {
@@ -635,7 +636,7 @@ public class DocumentsFragment extends Fragment implements View.OnClickListener,
                                 Common.mergePhotos(context,
                                         selectedImages);
 
-                        // A non-null imageFileTypeName is only set by request code 22, so the
+                        // A non-null imageFileTypeName is only set by the crop result (ACTION_CROP_PHOTO), so the
                         // merged file is moved to temp only when that path ran earlier in this
                         // fragment's life.
                         if (null != imageFileTypeName) {

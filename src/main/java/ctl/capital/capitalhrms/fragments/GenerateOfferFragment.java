@@ -221,7 +221,7 @@ public class GenerateOfferFragment extends Fragment implements Provider.Callback
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
                 // camera photo
-                case 1:
+                case Constants.ACTION_TAKE_PHOTO:
                     try {
 
                         File dst = new File(Constants.documentPath);
@@ -244,7 +244,7 @@ public class GenerateOfferFragment extends Fragment implements Provider.Callback
                     }
                     break;
                 // gallery image
-                case 2:
+                case Constants.ACTION_PICK_PHOTO:
                     if (null != data) {
                         String imgPath = Common.getImageRealPathFromURI(context, data.getData());
                         try {
@@ -268,7 +268,7 @@ public class GenerateOfferFragment extends Fragment implements Provider.Callback
                     }
                     break;
                 // PDF document picked
-                case 3:
+                case Constants.ACTION_PICK_PDF:
                     // imageOpreations is only created by uploadPdfFile, so this branch depends on
                     // that flow having started the pick.
                     imageOpreations.setImageFileName("doc.pdf");
@@ -276,13 +276,13 @@ public class GenerateOfferFragment extends Fragment implements Provider.Callback
                     break;
 
                 // cropped image returned
-                case 22:
+                case Constants.ACTION_CROP_PHOTO:
                     if (data != null) {
                         Common.toast(context, "Cropped");
 
                         // The cropped result carries "imgpath" and "imageName" extras. The name is
                         // prefixed with "image~".
-                        String imagepath = data.getExtras().getString("imgpath");
+                        String imagepath = data.getExtras().getString(Constants.IMAGE_PATH);
                         String imageName = "image~" + data.getExtras().getString("imageName");
 
                         File file = new File(imagepath);

@@ -2,6 +2,7 @@ package ctl.capital.capitalhrms.fragments;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -543,7 +544,7 @@ public class VerificationFragment extends Fragment implements Provider.CallbackH
         CustomViewDialog customViewDialog =new CustomViewDialog(context,str);
         // A transparent window background lets the dialog's own layout define its shape. Because
         // it is not cancelable, it must be closed from inside the dialog.
-        customViewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        customViewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         customViewDialog.setCancelable(false);
         customViewDialog.show();
     }
@@ -551,14 +552,14 @@ public class VerificationFragment extends Fragment implements Provider.CallbackH
     public void updateDialog(String str){
         // The dialog gets this fragment so that it can call back, for example into submitStatus.
         UpdatedDialog updatedDialog =new UpdatedDialog(context,this, str);
-        updatedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        updatedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         updatedDialog.setCancelable(false);
         updatedDialog.show();
     }
 
     private void applicationDialog(String str){
         ApplicationDialog applicationDialog =new ApplicationDialog(context,str);
-        applicationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        applicationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         applicationDialog.setCancelable(false);
         applicationDialog.show();
     }

@@ -123,12 +123,12 @@ public class ImageOperationImplement implements ImageOperation {
     }
 
     /**
-     * The request codes match those used when launching: 1 for the camera capture, 2 for the
-     * gallery, 3 for a PDF pick and 22 for the crop result.
+     * The request codes match those used when launching: ACTION_TAKE_PHOTO for the camera capture,
+     * ACTION_PICK_PHOTO for the gallery, ACTION_PICK_PDF for a PDF pick and ACTION_CROP_PHOTO for the crop result.
      */
     public void takeActionOnImage(int requestCode, Intent data,Fragment fragment) {
         switch (requestCode) {
-            case 1:
+            case Constants.ACTION_TAKE_PHOTO:
                 try {
                     // documentPath is set only when the camera intent is launched, so this case
                     // assumes alertToSelectOrCapturePhoto ran first in this same instance.
@@ -149,7 +149,7 @@ public class ImageOperationImplement implements ImageOperation {
                 }
 
                 break;
-            case 2:
+            case Constants.ACTION_PICK_PHOTO:
                 if (data != null) {
                     String imgPath;
 
@@ -180,8 +180,8 @@ public class ImageOperationImplement implements ImageOperation {
                     }
                 }
                 break;
-            case 3:
-                // Unlike case 2, this case does not check data for null.
+            case Constants.ACTION_PICK_PDF:
+                // Unlike the gallery case, this case does not check data for null.
                 String pdfPath = Common.getPdfRealPathFromURI(context, data.getData());
                 String result=null ;
                 try {
@@ -208,14 +208,14 @@ public class ImageOperationImplement implements ImageOperation {
                 baseProvider.onSuccess(new ImageProcessModel(result, pdfFile.getName()));
                 break;
 
-            case 22:
+            case Constants.ACTION_CROP_PHOTO:
                if(data!=null){
                    Common.toast(context,"Cropped");
 
                    // The raw camera capture at documentPath is removed once the cropped copy
                    // exists.
                    Common.deleteFileFromStorage(documentPath);
-                   String imgPath = data.getExtras().getString("imgpath");
+                   String imgPath = data.getExtras().getString(Constants.IMAGE_PATH);
                    String documentName = data.getExtras().getString("imageName");
                    // A non-empty imageTypeFileName overrides the name returned by the cropper.
                    if(imageTypeFileName!=null && !imageTypeFileName.equals("")){
@@ -393,10 +393,10 @@ public class ImageOperationImplement implements ImageOperation {
         if(isGalleryPick){
             builder.setPositiveButton("Gallery", (dialog, which) -> {
                 if(fragment!=null){
-                    Common.pickFromGallery(fragment, 2);
+                    Common.pickFromGallery(fragment, Constants.ACTION_PICK_PHOTO);
 
                 }else {
-                    Common.pickFromGallery(context, 2);
+                    Common.pickFromGallery(context, Constants.ACTION_PICK_PHOTO);
                 }
             });
         }
@@ -424,7 +424,7 @@ public class ImageOperationImplement implements ImageOperation {
                     }
                     // Continue only if the File was successfully created
                     if (photoFile != null) {
-                        // This path is remembered so that request code 1 can find the full-size
+                        // This path is remembered so that the ACTION_TAKE_PHOTO result can find the full-size
                         // capture, since EXTRA_OUTPUT photos come back without data.
                         documentPath = photoFile.getAbsolutePath();
                         Uri photoURI = FileProvider.getUriForFile(context,
@@ -443,9 +443,9 @@ public class ImageOperationImplement implements ImageOperation {
                         camera_intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                         camera_intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         if (fragment != null) {
-                            fragment.startActivityForResult(camera_intent, 1);
+                            fragment.startActivityForResult(camera_intent, Constants.ACTION_TAKE_PHOTO);
                         } else {
-                            ((Activity) context).startActivityForResult(camera_intent, 1);
+                            ((Activity) context).startActivityForResult(camera_intent, Constants.ACTION_TAKE_PHOTO);
                         }
                     }
                 }

@@ -44,7 +44,7 @@ public abstract class PresenterConfig{
                                 FORGOT_PASS=5,CHANGE_PASS=6,UPLOAD_FILE=7,UPLOADDOC_API = 8,OFFER_LETTER=9,AADHAAR_DATA=10,
                                 DOC_STATUS=12,APPLICATION_DATA = 11,VERIFICATION_LIST=13,DOC_VERIFI_STATUS = 14,
                                 DOC_VERIFI_SEND_STATUS = 15,ALL_DATA_LIST = 16,VERIFI_CREATION_DATA = 17,SEND_SMS = 18,APPOINTMENT_LETTER = 19,
-                                GET_AADHAAR_DETAIL = 20,STATE_DATA = 21,GET_APPLICATION_DETAIL = 22,StaffTripHistory=100,STARTTRIP=101,ENDTRIP=102;
+                                GET_AADHAAR_DETAIL = 20,STATE_DATA = 21,GET_APPLICATION_DETAIL = 22,StaffTripHistory=100,NO_CONNECTION=101,CONNECTION_TIMEOUT=102;
 
     private static TransferUtility transferUtility;
     private String TAG = PresenterConfig.class.getName();
@@ -130,9 +130,9 @@ public abstract class PresenterConfig{
                     @Override
                     public void onFailure(Call call, Throwable t) {
                         if (t instanceof SocketTimeoutException)
-                            baseProvider.onFailure(new ErrorUtil(ENDTRIP, "Connection Timeout"));
+                            baseProvider.onFailure(new ErrorUtil(CONNECTION_TIMEOUT, "Connection Timeout"));
                         else if (t instanceof ConnectException)
-                            baseProvider.onFailure(new ErrorUtil(STARTTRIP, "No Internet Connection"));
+                            baseProvider.onFailure(new ErrorUtil(NO_CONNECTION, "No Internet Connection"));
                         else {
                             if (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.M) {
                                 if (t instanceof EOFException)
@@ -147,7 +147,7 @@ public abstract class PresenterConfig{
 
                 });
             } else {
-                baseProvider.onFailure(new ErrorUtil(STARTTRIP, "No Internet Connection"));
+                baseProvider.onFailure(new ErrorUtil(NO_CONNECTION, "No Internet Connection"));
             }
         }catch (Exception ex){
             Log.e(TAG,String.valueOf(ex.getMessage()));

@@ -53,16 +53,16 @@ class StaffListPresenter extends PresenterConfig {
                     @Override
                     public void onFailure(Call<StaffModel> call, Throwable t) {
                         if (t instanceof SocketTimeoutException) {
-                            mStaffListPresenter.onFailure(new ErrorUtil(102, "Connection Timeout"));
+                            mStaffListPresenter.onFailure(new ErrorUtil(CONNECTION_TIMEOUT, "Connection Timeout"));
                         } else if (t instanceof ConnectException) {
-                            mStaffListPresenter.onFailure(new ErrorUtil(101, "No Internet Connection"));
+                            mStaffListPresenter.onFailure(new ErrorUtil(NO_CONNECTION, "No Internet Connection"));
                         } else {
                             mStaffListPresenter.onFailure(new ErrorUtil(402, t.getMessage()));
                         }
                     }
                 });
             } else {
-                mStaffListPresenter.onFailure(new ErrorUtil(101, "No Internet Connection"));
+                mStaffListPresenter.onFailure(new ErrorUtil(NO_CONNECTION, "No Internet Connection"));
             }
         } catch (Exception e) {
             Log.e(TAG, String.valueOf(e.getMessage()));

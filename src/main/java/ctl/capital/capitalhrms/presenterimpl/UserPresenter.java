@@ -28,124 +28,124 @@ public class UserPresenter extends PresenterConfig {
     void getLogin() {
         Log.e("TAG","getLogin :");
         api_url = "user";
-        makeaCall(3);
+        makeaCall(EXISTING_LOGIN);
     }
    void getDetail(String url) {
        Log.e("TAG","getDetail :");
         api_url = "hrms/staff/staffDetail/" +url;
-        makeaCall(4);
+        makeaCall(EXISTING_STAFF_DETAIL);
     }
     void getOfferLetter(OfferLetterModel model) {
         Log.e("TAG","getOfferLetter :");
         offerLetterModel = model;
         api_url = "hrms/staff/staffOfferLetterSave";
-        makeaCall(9);
+        makeaCall(OFFER_LETTER);
     }
     void getStaffLogin(StaffLoginModel model) {
         Log.e("TAG","getStaffLogin :");
         loginModel = model;
         api_url = "login";
-        makeaCall(0);
+        makeaCall(LOGIN);
     }
     void getStaffLoginData() {
         Log.e("TAG","getStaffLoginData :");
         api_url = "user";
-        makeaCall(1);
+        makeaCall(LOGIN_DATA);
     }
     void forgotPass(String url) {
         Log.e("TAG","forgotPass :");
         api_url = "newusers/forgetPassword/"+url;
-        makeaCall(5);
+        makeaCall(FORGOT_PASS);
     }
     void changePass(ChangePassModel model) {
         Log.e("TAG","changePass :");
         changePassModel = model;
         api_url = "newusers/changePassword";
-        makeaCall(6);
+        makeaCall(CHANGE_PASS);
     }
 
     void postAadharData(StaffAadharBean model) {
         Log.e("TAG","postAadharData :");
         staffAadharBean = model;
         api_url = "api/candiateAadharCardDetail1";
-        makeaCall(10);
+        makeaCall(AADHAAR_DATA);
     }
   void postApplicationData(ApplicationFormModel model) {
         Log.e("TAG","postApplicationData :");
         applicationFormModel = model;
         api_url = "api/saveApllicationForm";
-        makeaCall(11);
+        makeaCall(APPLICATION_DATA);
     }
 
     void uploadFile(RequestBody docMultipart) {
         Log.e("TAG","uploadFile :");
         requestBody = docMultipart;
         api_url = "api/s3/upload/docs/";
-        makeaCall(7);
+        makeaCall(UPLOAD_FILE);
     }
     void uploadOfferLetter(RequestBody docMultipart) {
         Log.e("TAG","uploadOfferLetter :");
         requestBody = docMultipart;
         api_url = "hrms/api/s3/uploadOfferLetter";
-        makeaCall(7);
+        makeaCall(UPLOAD_FILE);
     }
     void getDocStatus() {
         Log.e("TAG","uploadOfferLetter :");
         requestBody = requestBody;
         api_url = "api/s3/uploadDocumetStatus";
-        makeaCall(12);
+        makeaCall(DOC_STATUS);
     }
     void getVerificationList() {
         Log.e("TAG","getVerificationList :");
         api_url = "hrms/staffOnBording/candiateList";
-        makeaCall(13);
+        makeaCall(VERIFICATION_LIST);
     }
    void getDocVerificationStatus(String appId) {
         Log.e("TAG","getDocVerificationStatus :");
         api_url = "hrms/staffOnBording/uploadDocumetStatus/"+appId;
-        makeaCall(14);
+        makeaCall(DOC_VERIFI_STATUS);
     }
    void postVerificationStatusData(DocumentVerifyStatusModel model) {
         Log.e("TAG","postVerificationStatusData :");
         documentVerifyStatusModel = model;
         api_url = "hrms/staffOnBording/saveVerificationStatus/"+ Constants.sendMobile;
-        makeaCall(15);
+        makeaCall(DOC_VERIFI_SEND_STATUS);
     }
     void getAllDataList() {
         Log.e("TAG","postVerificationStatusData :");
         api_url = "hrms/staffOnBording/BranchListAndDip";
-        makeaCall(16);
+        makeaCall(ALL_DATA_LIST);
     }
    void postVCData(VerificationCreationModel model) {
         Log.e("TAG","postVCData :");
         creationModel = model;
         api_url = "hrms/staffOnBording/saveCandidateDetail/"+ Constants.sendMobile;
-        makeaCall(17);
+        makeaCall(VERIFI_CREATION_DATA);
     }
  void postSMS() {
         Log.e("TAG","postSMS :");
         api_url = "hrms/staffOnBording/sendStaffIdAndPassword/"+ Constants.sendMobile;
-        makeaCall(18);
+        makeaCall(SEND_SMS);
     }
 
     void getAppointmentLetterList() {
         Log.e("TAG","postAppointmentLetterList :");
         api_url = "hrms/staffOnBording/finalCandidateList";
-        makeaCall(19);
+        makeaCall(APPOINTMENT_LETTER);
     }
   void getApplicationDetail() {
         Log.e("TAG","postAppointmentLetterList :");
         api_url = "hrms/staffOnBording/getApplicationDetail/"+ Constants.sendMobile;
-        makeaCall(22);
+        makeaCall(GET_APPLICATION_DETAIL);
     }
   void getAadhaarDetail() {
         Log.e("TAG","postAppointmentLetterList :");
         api_url = "hrms/staffOnBording/getAadhaarDetail/"+ Constants.sendMobile;
-        makeaCall(20);
+        makeaCall(GET_AADHAAR_DETAIL);
     }
    void getStateDetail() {
        Log.e("TAG","getStateDetail :");
         api_url = "api/state/list";
-       makeaCall(21);
+       makeaCall(STATE_DATA);
     }
 }

@@ -267,7 +267,7 @@ public final class Common {
     // ------------------------------------------------------------------ permissions
 
     /**
-     * The answer arrives in the activity's onRequestPermissionsResult under request code 100.
+     * The answer arrives in the activity's onRequestPermissionsResult under WRITE_EXTERNAL_STORAGE_REQUEST_CODE.
      */
     public static void getWriteExternalPermission(Activity activity) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -379,7 +379,7 @@ public final class Common {
     }
 
     /**
-     * Starts the crop screen for file. Its answer comes back under request code 22 with the extras
+     * Starts the crop screen for file. Its answer comes back under ACTION_CROP_PHOTO with the extras
      * "imgpath" and "imageName", to the fragment when one is given, else to the context's Activity.
      */
     public static void convertCropDefault1MB(Context context, Fragment fragment, File file) {
