@@ -221,8 +221,8 @@ public class LoginActivity extends AppCompatActivity implements Provider.Callbac
 
             // Whatever this dialog's result was, the current grant state is what decides the
             // outcome. Without write access, the activity finishes and the process exits.
-            boolean sec_status = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-            if (sec_status) {
+            boolean writeGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            if (writeGranted) {
                 boolean showRationale = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
                 if (showRationale) {
                     boolean showRationale1 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;

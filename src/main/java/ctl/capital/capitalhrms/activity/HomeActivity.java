@@ -53,23 +53,23 @@ public class HomeActivity extends AppCompatActivity implements ScanFragment.OnFr
      * the checklist. Code 4 (submit documents) has no screen, so it, like any other value, leaves
      * the current screen in place.
      */
-    private void setUpFragment(int i) {
+    private void setUpFragment(int screen) {
         Fragment fragment;
-        if (i == -1) {
+        if (screen == -1) {
             Objects.requireNonNull(getSupportActionBar()).setTitle(name);
             fragment = new ScanFragment();
-        } else if (i == 1) {
+        } else if (screen == 1) {
             Objects.requireNonNull(getSupportActionBar()).setTitle("Application Form");
             fragment = new ApplicationFormFragment();
-        } else if (i == 3) {
+        } else if (screen == 3) {
             Objects.requireNonNull(getSupportActionBar()).setTitle("Upload Documents");
             fragment = new DocumentsFragment();
-        } else if (i == 2) {
+        } else if (screen == 2) {
             Common.showFileFromS3(fragmentManager.findFragmentById(R.id.home_fragment_container),
                     Common.getTransferUtility(this), Constants.mobile, "offer letter", true);
             return;
         } else {
-            Log.e(TAG, "setUpFragment: no screen for " + i);
+            Log.e(TAG, "setUpFragment: no screen for " + screen);
             return;
         }
         // Replace rather than add, so the container holds one screen at a time and nothing goes on

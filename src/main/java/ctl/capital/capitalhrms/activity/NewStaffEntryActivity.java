@@ -110,9 +110,9 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
 
                 // Splitting on double quotes turns attribute="value" pairs into alternating
                 // elements, e.g. ` uid=`,`1234`,` name=` gives the value right after each name.
-                String[] uarr = result.getText().split("\"");
+                String[] qrParts = result.getText().split("\"");
 
-                checkForValidAadharDetails(uarr);
+                checkForValidAadharDetails(qrParts);
             }
 
         }
@@ -335,7 +335,7 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
     }
 
     private void ScannedAadharDetailsDialog(String uid, String name, String gender, String yearOfBirth, String careOf, String houseNumber, String landMark, String locality, String street, String town, String postOffice, String district, String subDistrict, String state, String pinCode, String dob) {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Scanned Details :");
 
 
@@ -686,8 +686,8 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
                         String destPath = newFile.getParent() + "/temp";
 
                         // compress the cropped image, then ask for the back side or upload
-                        File file2 = Common.compressFile(NewStaffEntryActivity.this, destPath, newFile);
-                        alertToMergeNextPhoto(file2.getAbsolutePath());
+                        File compressedFile = Common.compressFile(NewStaffEntryActivity.this, destPath, newFile);
+                        alertToMergeNextPhoto(compressedFile.getAbsolutePath());
                     }
                     break;
 
@@ -735,9 +735,9 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
     private void alertToMergeNextPhoto(final String picUrl) {
         // The first cropped photo asks for the back side; once agreed, later photos skip the
         // dialog and either merge or go to upload.
-        if (aadhaarCardBothSidePhotoCapture == false) {
+        if (!aadhaarCardBothSidePhotoCapture) {
             Log.e("alertToMerge : ", "aadhaar Merging");
-            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Now Capture Back side of your Aadhar Card ");
             builder.setPositiveButton("Capture", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {

@@ -65,25 +65,25 @@ public class StaffHomeActivity extends AppCompatActivity implements GenerateOffe
      * and creation, 5 appointment letter. Any other value leaves the fragment found in the
      * container, so it is replaced with itself, or with null when the container is empty.
      */
-    private void setUpFragment(int i) {
+    private void setUpFragment(int screen) {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         Fragment fragment = fragmentManager.findFragmentById(R.id.staff_fragment_container);
-        if (i == 0) {
+        if (screen == 0) {
             Objects.requireNonNull(getSupportActionBar()).setTitle(name);
             fragment = new StaffHomeFragment();
-        } else if (i == 1) {
+        } else if (screen == 1) {
             Objects.requireNonNull(getSupportActionBar()).setTitle("Generate Offer Letter");
             fragment = new GenerateOfferFragment();
-        } else if (i == 2) {
+        } else if (screen == 2) {
             Objects.requireNonNull(getSupportActionBar()).setTitle("Verification");
             fragment = new VerificationListFragment();
-        } else if (i == 3) {
+        } else if (screen == 3) {
             Objects.requireNonNull(getSupportActionBar()).setTitle("Verification");
             fragment = new VerificationFragment();
-        } else if (i == 4) {
+        } else if (screen == 4) {
             Objects.requireNonNull(getSupportActionBar()).setTitle("Verification & Creation");
             fragment = new VerificationCreationFragment();
-        } else if (i == 5) {
+        } else if (screen == 5) {
             Objects.requireNonNull(getSupportActionBar()).setTitle("Appointment Letter");
             fragment = new AppointmentLettersFragment();
         }

@@ -64,16 +64,16 @@ public class ApplicationAddMemberAdapter extends RecyclerView.Adapter<RecyclerVi
 
     private class AddMemberViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private TextView snoTV, nameTV, relationTV;
-        private ImageView editTV;
+        private ImageView editIV;
 
         public AddMemberViewHolder(View itemView) {
             super(itemView);
             snoTV = itemView.findViewById(R.id.data_row_applic_sno);
             nameTV = itemView.findViewById(R.id.data_row_applic_name);
             relationTV = itemView.findViewById(R.id.data_row_applic_relation);
-            editTV = itemView.findViewById(R.id.data_row_applic_edit);
+            editIV = itemView.findViewById(R.id.data_row_applic_edit);
             // Only the edit icon reacts to taps, not the whole row.
-            editTV.setOnClickListener(this);
+            editIV.setOnClickListener(this);
         }
 
         @Override

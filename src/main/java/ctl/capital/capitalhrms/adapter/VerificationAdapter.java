@@ -61,9 +61,9 @@ public class VerificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        String string = stringArray[position];
+        String title = stringArray[position];
         final VerificationViewHolder viewHolder = (VerificationViewHolder) holder;
-        viewHolder.title.setText(string);
+        viewHolder.title.setText(title);
         viewHolder.sno.setText(position + 1 + "");
 
         // Holders are recycled, so both buttons are cleared before the stored status is applied;

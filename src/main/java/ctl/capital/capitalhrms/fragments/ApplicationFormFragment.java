@@ -840,14 +840,14 @@ public class ApplicationFormFragment extends Fragment implements Provider.Callba
 
                 // The shown condition is the complete gate for submission. The course, address,
                 // city and pincode toasts above do not take part in it.
-                if (fNameValid!=false&& lNameValid!=false&& fatherNameValid!=false && emailValid!=false &&
-                        mobileValid!=false && panValid!=false &&
-                        qualificationValid!=false && nameR1Valid!=false &&
-                        relationR1Valid!=false && addressR1Valid!=false && contactR1Valid!=false &&
-                        nameR2Valid!=false && relationR2Valid!=false && addressR2Valid!=false && contactR2Valid!=false &&
-                        bankAccountValid!=false && bankIfscValid!=false && bankIfscValid!=false &&
-                        bankNameValid!=false && bankBranchValid!=false && employerNameValid!=false && declarationValid!=false
-                        && dobValid!=false) {
+                if (fNameValid && lNameValid && fatherNameValid && emailValid &&
+                        mobileValid && panValid &&
+                        qualificationValid && nameR1Valid &&
+                        relationR1Valid && addressR1Valid && contactR1Valid &&
+                        nameR2Valid && relationR2Valid && addressR2Valid && contactR2Valid &&
+                        bankAccountValid && bankIfscValid &&
+                        bankNameValid && bankBranchValid && employerNameValid && declarationValid
+                        && dobValid) {
 
                     submitApplicationFormData(model);
                 }
@@ -859,13 +859,11 @@ public class ApplicationFormFragment extends Fragment implements Provider.Callba
 
         // Spinner items come from string array resources. Listeners that skip position 0 assume
         // its first entry is the "Select" placeholder.
-        List<String> qualificationSpinner = new ArrayList<>();
-        qualificationSpinner = Arrays.asList(getResources().getStringArray(R.array.highest_qualification));
+        List<String> qualificationSpinner = Arrays.asList(getResources().getStringArray(R.array.highest_qualification));
         ArrayAdapter qualificationAdapter = new ArrayAdapter(context, android.R.layout.simple_spinner_item, qualificationSpinner);
         qualification.setAdapter(qualificationAdapter);
 
-        List<String> relationSpinner = new ArrayList<>();
-        relationSpinner = Arrays.asList(getResources().getStringArray(R.array.relation));
+        List<String> relationSpinner = Arrays.asList(getResources().getStringArray(R.array.relation));
         ArrayAdapter relationAdapter = new ArrayAdapter(context, android.R.layout.simple_spinner_item, relationSpinner);
         relationship.setAdapter(relationAdapter);
 
@@ -1075,46 +1073,37 @@ public class ApplicationFormFragment extends Fragment implements Provider.Callba
         dateString = date;
         switch (flag) {
             case 1:
-                String remainingDays = dateString;
-
                 // The current date is formatted in the same "dd-MM-yyyy" shape so that both dates
                 // split the same way.
-                Date c = Calendar.getInstance().getTime();
+                Date today = Calendar.getInstance().getTime();
 
                 SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
-                String formattedDate = df.format(c);
+                String formattedDate = df.format(today);
 
-                String currentDate = formattedDate;
-                String[] currentArray = currentDate.split("-");
-                int disCurrentMonth = Integer.parseInt(currentArray[1]);
-                int disCurrentYear = Integer.parseInt(currentArray[2]);
-
-
-                String[] enteredArray = remainingDays.split("-");
-                int disEnteredMonth = Integer.parseInt(enteredArray[1]);
-                int disEnterYear = Integer.parseInt(enteredArray[2]);
-
-                int entM=disEnteredMonth;
-                int curM=disCurrentMonth;
-
-                int entY=disEnterYear;
-                int curY=disCurrentYear;
+                String[] currentArray = formattedDate.split("-");
+                int currentMonth = Integer.parseInt(currentArray[1]);
+                int currentYear = Integer.parseInt(currentArray[2]);
 
 
-                Log.e("TAG1","currentM: "+disCurrentMonth+" currentY :"+disCurrentYear);
-                Log.e("TAG2","inputM: "+disEnteredMonth+" inputY :"+disEnterYear);
+                String[] enteredArray = dateString.split("-");
+                int enteredMonth = Integer.parseInt(enteredArray[1]);
+                int enteredYear = Integer.parseInt(enteredArray[2]);
+
+
+                Log.e("TAG1","currentM: "+currentMonth+" currentY :"+currentYear);
+                Log.e("TAG2","inputM: "+enteredMonth+" inputY :"+enteredYear);
 
                 // A month not yet complete (the day of month not yet reached) is not counted. For
                 // example, a current date of 05-03-2024 and a birth date of 20-07-2006 give a month
                 // difference of 3-7-1 = -5 and a year difference of 2024-2006 = 18.
-                int inputedMonth = curM-entM;
+                int monthDiff = currentMonth-enteredMonth;
                 if (Integer.parseInt(currentArray[0]) < Integer.parseInt(enteredArray[0])) {
-                    inputedMonth--;
+                    monthDiff--;
                 }
 
-                int inputedYear = curY-entY;
+                int yearDiff = currentYear-enteredYear;
 
-                checkAge(inputedMonth, inputedYear);
+                checkAge(monthDiff, yearDiff);
                 break;
             case 2:
                 startDateStr = dateString;
@@ -1139,11 +1128,11 @@ public class ApplicationFormFragment extends Fragment implements Provider.Callba
      * The age rule works in years with a month borrow. In the example above, 18 years and -5
      * months become 17, which is rejected. 18 years and 0 months pass.
      */
-    private void checkAge(int inputedMonth, int inputedYear) {
-        if (inputedYear >= 18) {
+    private void checkAge(int monthDiff, int yearDiff) {
+        if (yearDiff >= 18) {
 
-            if (inputedMonth<0) {
-                int updatedY = inputedYear - 1;
+            if (monthDiff<0) {
+                int updatedY = yearDiff - 1;
                 if (updatedY < 18) {
                     Common.toast(context, "Age below 18, please select correct age");
                 }else {

@@ -163,10 +163,10 @@ public class AppointmentLettersFragment extends Fragment implements Provider.Cal
 
                 // The rows are copied into new model objects instead of keeping the Realm results
                 // in the list.
-                AppointmentLettersModel pendingLeaveResponse = new AppointmentLettersModel(infoModel.getStaffname(),
+                AppointmentLettersModel letter = new AppointmentLettersModel(infoModel.getStaffname(),
                         infoModel.getMobileno(), infoModel.getVerificationstatus(), Constants.userId);
 
-                arrayList.add(pendingLeaveResponse);
+                arrayList.add(letter);
             }
 
             adapter.setArrayList(arrayList);

@@ -596,8 +596,8 @@ public class DocumentsFragment extends Fragment implements View.OnClickListener,
                 case Constants.ACTION_PICK_PHOTO:
                     // Seconds since epoch keep successive captures from overwriting each other,
                     // e.g. 1700000000_image.jpg, unlike the fixed names used for the camera and PDF results.
-                    String imagePath = (System.currentTimeMillis() / 1000) + "_image.jpg";
-                    imageOpreations.setImageFileName(imagePath);
+                    String imageFileName = (System.currentTimeMillis() / 1000) + "_image.jpg";
+                    imageOpreations.setImageFileName(imageFileName);
                     imageOpreations.takeActionOnImage(requestCode, data, this);
                     break;
                 case Constants.ACTION_PICK_PDF:

@@ -117,11 +117,11 @@ public class GenerateOfferFragment extends Fragment implements Provider.Callback
                 // Once 10 characters are typed, the soft keyboard is hidden. This casts context to
                 // Activity, so the host must be an Activity.
                 if (!charSequence.equals("") && charSequence.length() == 10) {
-                    View view1 = ((Activity) context).getCurrentFocus();
-                    if (view1 != null) {
+                    View focusedView = ((Activity) context).getCurrentFocus();
+                    if (focusedView != null) {
                         InputMethodManager imm = Objects.requireNonNull(
                                 (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE));
-                        imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                     }
                 }
             }

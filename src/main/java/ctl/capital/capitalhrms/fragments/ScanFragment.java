@@ -188,18 +188,18 @@ public class ScanFragment extends Fragment {
     }
 
     /**
-     * Builds "<str1> <str2>" with only str1 in the primary color. For example, ("Step.1",
-     * "Aadhar") colors characters 0 to 5 and leaves " Aadhar" plain. An empty str1 gives a
+     * Builds "<prefix> <label>" with only prefix in the primary color. For example, ("Step.1",
+     * "Aadhar") colors characters 0 to 5 and leaves " Aadhar" plain. An empty prefix gives a
      * zero-length span, so nothing is colored.
      */
-    private SpannableStringBuilder changeTextColor(String str1, String str2) {
+    private SpannableStringBuilder changeTextColor(String prefix, String label) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString ss1 = new SpannableString(str1);
+        SpannableString coloredPrefix = new SpannableString(prefix);
         // Span flags of 0 are passed, so the span's behaviour on text inserted at its edges is
         // left at the default.
-        ss1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), 0, str1.length(), 0);
-        builder.append(ss1);
-        builder.append(" " + str2);
+        coloredPrefix.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), 0, prefix.length(), 0);
+        builder.append(coloredPrefix);
+        builder.append(" " + label);
         return builder;
     }
 

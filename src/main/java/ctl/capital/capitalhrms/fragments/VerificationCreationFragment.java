@@ -118,7 +118,7 @@ public class VerificationCreationFragment extends Fragment implements View.OnCli
 
 
         // Inflate the layout for this fragment
-        VerificationCreationFragment.this.view = inflater.inflate(R.layout.fragment_verification_creation, container, false);
+        view = inflater.inflate(R.layout.fragment_verification_creation, container, false);
         Realm.init(context);
         realm = Common.beginRealm();
         creationModel = new VerificationCreationModel();
@@ -501,7 +501,7 @@ public class VerificationCreationFragment extends Fragment implements View.OnCli
     }
 
     @Override
-    public void onFailure(ErrorUtil throwable) {
+    public void onFailure(ErrorUtil error) {
 
         Common.toast(context, "Exception");
 

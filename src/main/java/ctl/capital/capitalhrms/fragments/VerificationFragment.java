@@ -194,8 +194,7 @@ public class VerificationFragment extends Fragment implements Provider.CallbackH
         }
         else if(model instanceof ApplicationDetailModel) {
 
-            ApplicationDetailModel applicationDetailModel = (ApplicationDetailModel) model;
-            makeData(applicationDetailModel);
+            makeData((ApplicationDetailModel) model);
         }
         else if(model instanceof ResponseBody)
         {
@@ -258,7 +257,7 @@ public class VerificationFragment extends Fragment implements Provider.CallbackH
                emergencyRelation="",emergencyContact="",relativeNameInCompany="",relativeCode="",relativeDesignation="",relativeLocation="",
                recruitmentSource="",guaranteeName="",guarantorRelation="",guarantorAddress="",guarantorContact="",referaceName1="",referaceRelation1="",
                referaceAddress1="",referaceContact1="",referaceName2="",referaceRelation2="",referaceAddress2="",referaceContact2="",
-                hindi="",english="",bankIfsc="",bankName="",bankBranch="",bankAccount="",otherRelative="",others="";
+                hindi="",english="",bankIfsc="",bankName="",bankBranch="",bankAccount="",workExperience="",others="";
 
 
         if(applicationDetailModel.getStaffname() != null && !applicationDetailModel.getStaffname().equalsIgnoreCase(""))
@@ -340,45 +339,45 @@ public class VerificationFragment extends Fragment implements Provider.CallbackH
         if(applicationDetailModel.getBankbranch() != null && !applicationDetailModel.getBankbranch().equalsIgnoreCase(""))
             bankBranch = "Bank Branch : "+applicationDetailModel.getBankbranch()+"\n";
 
-            // Fresher status and work history share the otherRelative text. When isfresher is
+            // Fresher status and work history share the workExperience text. When isfresher is
             // null, no Yes or No line is added, but the work-history fields below still are.
             if(applicationDetailModel.getIsfresher() != null && applicationDetailModel.getIsfresher() == 1) {
                 if (applicationDetailModel.getIsfresher() != null)
-                    otherRelative = "Is Fresher : Yes\n";
+                    workExperience = "Is Fresher : Yes\n";
             }
             else {
                 if (applicationDetailModel.getIsfresher() != null)
-                    otherRelative = "Is Fresher : No\n";
+                    workExperience = "Is Fresher : No\n";
                 if (applicationDetailModel.getCompanyname() != null && !applicationDetailModel.getCompanyname().equalsIgnoreCase(""))
-                    otherRelative = otherRelative + "Company Name : " + applicationDetailModel.getCompanyname() + "\n";
+                    workExperience = workExperience + "Company Name : " + applicationDetailModel.getCompanyname() + "\n";
                 if (applicationDetailModel.getDesignation() != null && !applicationDetailModel.getDesignation().equalsIgnoreCase(""))
-                    otherRelative = otherRelative + "Designation : " + applicationDetailModel.getDesignation() + "\n";
+                    workExperience = workExperience + "Designation : " + applicationDetailModel.getDesignation() + "\n";
                 if (applicationDetailModel.getJobRole() != null && !applicationDetailModel.getJobRole().equalsIgnoreCase(""))
-                    otherRelative = otherRelative + "Job Role : " + applicationDetailModel.getJobRole() + "\n";
+                    workExperience = workExperience + "Job Role : " + applicationDetailModel.getJobRole() + "\n";
                 if (applicationDetailModel.getLastSalary() != null)
-                    otherRelative = otherRelative + "Annual CTC : " + applicationDetailModel.getLastSalary() + "\n";
+                    workExperience = workExperience + "Annual CTC : " + applicationDetailModel.getLastSalary() + "\n";
                 if (applicationDetailModel.getLocation() != null && !applicationDetailModel.getLocation().equalsIgnoreCase(""))
-                    otherRelative = otherRelative + "Location : " + applicationDetailModel.getLocation() + "\n";
+                    workExperience = workExperience + "Location : " + applicationDetailModel.getLocation() + "\n";
                 if (applicationDetailModel.getIndustrytype() != null && !applicationDetailModel.getIndustrytype().equalsIgnoreCase(""))
-                    otherRelative = otherRelative + "Industry Type : " + applicationDetailModel.getIndustrytype() + "\n";
+                    workExperience = workExperience + "Industry Type : " + applicationDetailModel.getIndustrytype() + "\n";
                 // When isrevant is null, no relevance line is added.
                 if (applicationDetailModel.getIsrevant() != null && applicationDetailModel.getIsrevant() == 1) {
                     if (applicationDetailModel.getIsrevant() != null)
-                        otherRelative = otherRelative + "Is Relevant : Yes\n";
+                        workExperience = workExperience + "Is Relevant : Yes\n";
                 } else {
                     if (applicationDetailModel.getIsrevant() != null)
-                        otherRelative = otherRelative + "Is Relevant : No\n";
+                        workExperience = workExperience + "Is Relevant : No\n";
                 }
                 if (applicationDetailModel.getStartDate() != null && !applicationDetailModel.getStartDate().equalsIgnoreCase(""))
-                    otherRelative = otherRelative + "Start Date : " + applicationDetailModel.getStartDate() + "\n";
+                    workExperience = workExperience + "Start Date : " + applicationDetailModel.getStartDate() + "\n";
                 if (applicationDetailModel.getEndDate() != null && !applicationDetailModel.getEndDate().equalsIgnoreCase(""))
-                    otherRelative = otherRelative + "End Date : " + applicationDetailModel.getEndDate() + "\n";
+                    workExperience = workExperience + "End Date : " + applicationDetailModel.getEndDate() + "\n";
                 if (applicationDetailModel.getUan() != null && !applicationDetailModel.getUan().equalsIgnoreCase(""))
-                    otherRelative = otherRelative + "UAN : " + applicationDetailModel.getUan() + "\n";
+                    workExperience = workExperience + "UAN : " + applicationDetailModel.getUan() + "\n";
                 if (applicationDetailModel.getPfno() != null && !applicationDetailModel.getPfno().equalsIgnoreCase(""))
-                    otherRelative = otherRelative + "PF No : " + applicationDetailModel.getPfno() + "\n";
+                    workExperience = workExperience + "PF No : " + applicationDetailModel.getPfno() + "\n";
                 if (applicationDetailModel.getEsino() != null && !applicationDetailModel.getEsino().equalsIgnoreCase(""))
-                    otherRelative = otherRelative + "ESI No : " + applicationDetailModel.getEsino() + "\n";
+                    workExperience = workExperience + "ESI No : " + applicationDetailModel.getEsino() + "\n";
             }
 
         if(applicationDetailModel.getEmergencyname() != null && !applicationDetailModel.getEmergencyname().equalsIgnoreCase(""))
@@ -464,7 +463,7 @@ public class VerificationFragment extends Fragment implements Provider.CallbackH
         // and language lines.
         applicationDialog(name+gender+dob+maritalStatus+bloodGroup+religion+father+email+pancard+
                 highestQualification+course+specilization+passingYear+university+currentAddress+landmark+city+state+pincode+voter+
-                bankAccount+bankIfsc+bankName+bankBranch+otherRelative+emergencyName+emergencyRelation+emergencyContact+
+                bankAccount+bankIfsc+bankName+bankBranch+workExperience+emergencyName+emergencyRelation+emergencyContact+
                 hindi+english+others+relativeNameInCompany+relativeCode+relativeDesignation+relativeLocation+recruitmentSource+guaranteeName+guarantorRelation+guarantorAddress+guarantorContact+
                 referaceName1+referaceRelation1+referaceAddress1+referaceContact1+referaceName2+referaceRelation2+referaceAddress2+referaceContact2);
     }
@@ -564,22 +563,21 @@ public class VerificationFragment extends Fragment implements Provider.CallbackH
         applicationDialog.show();
     }
 
-    // Replaces an earlier status entry for this position, or appends a new one
-    public void updateARStatus(String position,int action){
+    // Replaces an earlier status entry for this label, or appends a new one
+    public void updateARStatus(String label,int action){
 
-        // Builds the entry for this position, for example position "3" with action 1 gives "31".
-        // The status string is a run of these entries joined with no separator.
-        String replace = position + action;
-        // Regex that matches either earlier entry for this position, for example "30|31" for
-        // position "3". replaceAll treats it as a pattern, so the later change replaces whichever
-        // action was stored before.
-        String pos = position + 0 + "|" + position + 1;
+        // Builds the entry for this label, for example label "\nResume Status --> " with action 1
+        // gives "\nResume Status --> 1". The status string is a run of these entries joined with no separator.
+        String entry = label + action;
+        // Regex that matches either earlier entry for this label, with action 0 or 1. replaceAll
+        // treats it as a pattern, so the later change replaces whichever action was stored before.
+        String earlierEntries = label + 0 + "|" + label + 1;
         // This is a substring test on the joined string. VerificationAdapter passes whole labels,
-        // each unique and starting with a newline, so it finds only this position's entry.
-        if(stringUpdated.contains(position))
-            stringUpdated = stringUpdated.replaceAll(pos,replace);
+        // each unique and starting with a newline, so it finds only this label's entry.
+        if(stringUpdated.contains(label))
+            stringUpdated = stringUpdated.replaceAll(earlierEntries,entry);
         else
-        stringUpdated = stringUpdated.concat(replace);
+        stringUpdated = stringUpdated.concat(entry);
         // After the first status change, the button opens the update dialog instead of submitting
         // directly.
         updateFlag = true;

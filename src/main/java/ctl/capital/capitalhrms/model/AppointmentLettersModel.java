@@ -18,12 +18,7 @@ public class AppointmentLettersModel extends RealmObject {
         staffId = Constants.userId;
     }
 
-    /**
-     * staffId is first set to Constants.userId and then overwritten by the argument, so the
-     * argument always wins, even if it is null.
-     */
     public AppointmentLettersModel(String staffname, String mobileno, Integer verificationstatus, String staffId) {
-        this.staffId = Constants.userId;
         this.staffname = staffname;
         this.mobileno = mobileno;
         this.verificationstatus = verificationstatus;
@@ -66,6 +61,6 @@ public class AppointmentLettersModel extends RealmObject {
      * Holds the Realm field name to query on. It must match the staffId field name exactly.
      */
     public interface Column {
-        String userId = "staffId";
+        String staffId = "staffId";
     }
 }

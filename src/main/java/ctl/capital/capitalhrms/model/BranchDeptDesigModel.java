@@ -35,27 +35,11 @@ public class BranchDeptDesigModel extends RealmObject {
      * The lists start as null, not empty. Callers must null-check the getters before iterating.
      */
     public BranchDeptDesigModel() {
-        branch = null;
-        staffType = null;
-        dept = null;
-        staffGrades = null;
-        gradeLevels = null;
         userId = Constants.userId;
 
     }
 
-    /**
-     * The first block of assignments is overwritten by the parameters. The parameter values,
-     * including a null userId, are what remain.
-     */
     public BranchDeptDesigModel(RealmList<Branch> branch, RealmList<StaffType> staffType, RealmList<Dept> dept, RealmList<StaffGrade> staffGrades, RealmList<GradeLevel> gradeLevels, String userId) {
-        this.branch = null;
-        this.staffType = null;
-        this.dept = null;
-        this.staffGrades = null;
-        this.gradeLevels = null;
-        this.userId = Constants.userId;
-
         this.branch = branch;
         this.staffType = staffType;
         this.dept = dept;
@@ -68,13 +52,6 @@ public class BranchDeptDesigModel extends RealmObject {
      * Grade and level lists are not passed in, so they stay null in objects built this way.
      */
     public BranchDeptDesigModel(RealmList<Branch> branch, RealmList<StaffType> staffType, RealmList<Dept> dept, String userId) {
-        this.branch = null;
-        this.staffType = null;
-        this.dept = null;
-        this.staffGrades = null;
-        this.gradeLevels = null;
-        this.userId = Constants.userId;
-
         this.branch = branch;
         this.staffType = staffType;
         this.dept = dept;

@@ -22,9 +22,6 @@ public class StateModel extends RealmObject {
     }
 
     public StateModel(Integer id, String divisionname, Integer divStatus, String staffId) {
-        // Overwritten four lines later by the staffId argument, so the argument always wins,
-        // including a null argument.
-        this.staffId= Constants.userId;
         this.id = id;
         this.divisionname = divisionname;
         this.divStatus = divStatus;

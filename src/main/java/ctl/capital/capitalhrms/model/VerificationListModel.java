@@ -24,9 +24,6 @@ public class VerificationListModel extends RealmObject{
     }
 
     public VerificationListModel(String staffId, String staffname, String mobileno, Integer verificationstatus) {
-        // Immediately replaced by the staffId argument, so the passed value, even null, is what is
-        // stored.
-        this.staffId=Constants.userId;
         this.staffId = staffId;
         this.staffname = staffname;
         this.mobileno = mobileno;
@@ -77,11 +74,7 @@ public class VerificationListModel extends RealmObject{
                 '}';
     }
 
-    /**
-     * Constant name userId maps to the field "staffId"; queries must use this string value, not
-     * the constant's name.
-     */
     public interface Column{
-        String userId ="staffId";
+        String staffId ="staffId";
     }
 }

@@ -230,7 +230,7 @@ public class ImageOperationImplement implements ImageOperation {
                    {
                        documentMergingCode(imageObject, documentName, fragment);
                    }
-                   else if (mergingEnabled == true)
+                   else if (mergingEnabled)
                    {
                        alertToMergeNextPhoto(imageObject, documentName, fragment);
                    } else
@@ -245,14 +245,12 @@ public class ImageOperationImplement implements ImageOperation {
 
     private void alertToMergeNextPhoto(String imageObject, String imageName, Fragment fragment) {
         Log.e("alertToMerge : ","alertToMergeNextPhoto");
-        AlertDialog.Builder builder;
-
-        builder = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Do you want to add one more photo ?")
 
                 .setPositiveButton("Yes", (dialog, which) -> {
                     dialog.dismiss();
-                    if (mergingEnabled == true) {
+                    if (mergingEnabled) {
                         // This photo becomes the base that the next one is merged onto.
                         lastDocumentPathForMerging = imageObject;
                         alertToSelectOrCapturePhoto(fragment);
@@ -268,7 +266,7 @@ public class ImageOperationImplement implements ImageOperation {
                     // Merging is switched off before the check below, so the else branch always
                     // runs and mergingEnabled is never true at that point.
                     setMergingEnabled(false);
-                    if (mergingEnabled == true) {
+                    if (mergingEnabled) {
                         mergingEnabled = false;
                         documentMergingCode(imageObject, imageName, fragment);
                     } else {
@@ -330,7 +328,7 @@ public class ImageOperationImplement implements ImageOperation {
     }
 
     private void continueMerging(String imageObject, String documentName, Fragment fragment) {
-        if (mergingEnabled == true) {
+        if (mergingEnabled) {
             alertToSelectOrCapturePhoto(fragment);
         } else {
             // The merge is over once its result is reported.
@@ -385,9 +383,7 @@ public class ImageOperationImplement implements ImageOperation {
             return;
         }
         Log.e("alertToMerge : ", "alertToMergeNextPhoto");
-        AlertDialog.Builder builder;
-
-        builder = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Select your option ");
 
         if(isGalleryPick){

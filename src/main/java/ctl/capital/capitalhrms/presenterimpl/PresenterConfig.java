@@ -81,9 +81,7 @@ public abstract class PresenterConfig{
 
     public static String encodeParam(String username, String password) {
         String authorization  = username + ":" + password;
-        String encrypt = Base64.encodeToString(authorization.getBytes(), Base64.NO_WRAP);
-        String basic = "Basic " + encrypt;
-        return basic;
+        return "Basic " + Base64.encodeToString(authorization.getBytes(), Base64.NO_WRAP);
     }
 
     public static String encodeParamWithToken(String authorization) {

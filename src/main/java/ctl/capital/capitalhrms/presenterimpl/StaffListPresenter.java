@@ -18,14 +18,14 @@ import retrofit2.Response;
 
 class StaffListPresenter extends PresenterConfig {
 
-    private BaseProvider<StaffModel> mStaffListPresenter;
+    private BaseProvider<StaffModel> mStaffListProvider;
     private final String TAG = "StaffListPresenter";
 
     // initialize
     StaffListPresenter(PresenterConnector mPresenterConnector) {
         super(mPresenterConnector);
         this.mPresenterConnector = mPresenterConnector;
-        mStaffListPresenter = this.mPresenterConnector.getBaseprovider();
+        mStaffListProvider = this.mPresenterConnector.getBaseprovider();
     }
 
     void getStaffList() {
@@ -36,37 +36,37 @@ class StaffListPresenter extends PresenterConfig {
                     @Override
                     public void onResponse(Call<StaffModel> call, final Response<StaffModel> response) {
                         try {
-                            if (response.body() != null && response.body() != null) {
-                                mStaffListPresenter.onSuccess(response.body());
+                            if (response.body() != null) {
+                                mStaffListProvider.onSuccess(response.body());
                             } else if (401 == response.code()) {
-                                mStaffListPresenter.onFailure(new ErrorUtil(response.code(), "Authentication failure"));
+                                mStaffListProvider.onFailure(new ErrorUtil(response.code(), "Authentication failure"));
                             } else if (500 == response.code()) {
-                                mStaffListPresenter.onFailure(new ErrorUtil(response.code(), "Internal server error"));
+                                mStaffListProvider.onFailure(new ErrorUtil(response.code(), "Internal server error"));
                             } else {
-                                mStaffListPresenter.onFailure(new ErrorUtil(response.code(), "Error Occurred"));
+                                mStaffListProvider.onFailure(new ErrorUtil(response.code(), "Error Occurred"));
                             }
                         } catch (Exception e) {
-                            mStaffListPresenter.onFailure(new ErrorUtil(response.code(), response.message()));
+                            mStaffListProvider.onFailure(new ErrorUtil(response.code(), response.message()));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<StaffModel> call, Throwable t) {
                         if (t instanceof SocketTimeoutException) {
-                            mStaffListPresenter.onFailure(new ErrorUtil(CONNECTION_TIMEOUT, "Connection Timeout"));
+                            mStaffListProvider.onFailure(new ErrorUtil(CONNECTION_TIMEOUT, "Connection Timeout"));
                         } else if (t instanceof ConnectException) {
-                            mStaffListPresenter.onFailure(new ErrorUtil(NO_CONNECTION, "No Internet Connection"));
+                            mStaffListProvider.onFailure(new ErrorUtil(NO_CONNECTION, "No Internet Connection"));
                         } else {
-                            mStaffListPresenter.onFailure(new ErrorUtil(402, t.getMessage()));
+                            mStaffListProvider.onFailure(new ErrorUtil(402, t.getMessage()));
                         }
                     }
                 });
             } else {
-                mStaffListPresenter.onFailure(new ErrorUtil(NO_CONNECTION, "No Internet Connection"));
+                mStaffListProvider.onFailure(new ErrorUtil(NO_CONNECTION, "No Internet Connection"));
             }
         } catch (Exception e) {
             Log.e(TAG, String.valueOf(e.getMessage()));
-            mStaffListPresenter.onFailure(new ErrorUtil(402, e.getMessage()));
+            mStaffListProvider.onFailure(new ErrorUtil(402, e.getMessage()));
         }
     }
 

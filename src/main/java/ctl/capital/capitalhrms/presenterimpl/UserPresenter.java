@@ -30,9 +30,9 @@ public class UserPresenter extends PresenterConfig {
         api_url = "user";
         makeaCall(EXISTING_LOGIN);
     }
-   void getDetail(String url) {
+   void getDetail(String staffId) {
        Log.e("TAG","getDetail :");
-        api_url = "hrms/staff/staffDetail/" +url;
+        api_url = "hrms/staff/staffDetail/" +staffId;
         makeaCall(EXISTING_STAFF_DETAIL);
     }
     void getOfferLetter(OfferLetterModel model) {
@@ -52,9 +52,9 @@ public class UserPresenter extends PresenterConfig {
         api_url = "user";
         makeaCall(LOGIN_DATA);
     }
-    void forgotPass(String url) {
+    void forgotPass(String userId) {
         Log.e("TAG","forgotPass :");
-        api_url = "newusers/forgetPassword/"+url;
+        api_url = "newusers/forgetPassword/"+userId;
         makeaCall(FORGOT_PASS);
     }
     void changePass(ChangePassModel model) {
@@ -91,7 +91,6 @@ public class UserPresenter extends PresenterConfig {
     }
     void getDocStatus() {
         Log.e("TAG","uploadOfferLetter :");
-        requestBody = requestBody;
         api_url = "api/s3/uploadDocumetStatus";
         makeaCall(DOC_STATUS);
     }

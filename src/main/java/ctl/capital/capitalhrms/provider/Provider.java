@@ -128,12 +128,12 @@ public class Provider implements ViewProvider, BaseProvider {
         getPresenterController().getStaffLoginService();
     }
 
-    public  void getStaffLoginDetail(String url) {
+    public  void getStaffLoginDetail(String staffId) {
         onAttachView();
         if (authParam != null) {
             getPresenterController().setHeaderParams(authParam);
         }
-        getPresenterController().getStaffLoginDetailService(url);
+        getPresenterController().getStaffLoginDetailService(staffId);
     }
 
     public  void getOfferLetter(OfferLetterModel model) {
@@ -157,12 +157,12 @@ public class Provider implements ViewProvider, BaseProvider {
         }
         getPresenterController().getLoginStaffDataService();
     }
-    public void forgotPass(String url) {
+    public void forgotPass(String userId) {
         onAttachView();
         if (authParam != null) {
             getPresenterController().setHeaderParams(authParam);
         }
-        getPresenterController().forgotPassService(url);
+        getPresenterController().forgotPassService(userId);
     }
     public void changePass(ChangePassModel model) {
         onAttachView();

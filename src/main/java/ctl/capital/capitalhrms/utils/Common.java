@@ -693,7 +693,7 @@ public final class Common {
         File file = new File(bean.getDocumentPath());
         String fileName = bean.getDocumentName() != null ? bean.getDocumentName() : file.getName();
         MediaType mediaType = fileName.toLowerCase(Locale.US).endsWith(Constants.DocMediaType.PDF)
-                ? Constants.DOC_TYPE_PDF : Constants.MEDIA_TYPE_PNG;
+                ? Constants.DOC_TYPE_PDF : Constants.MEDIA_TYPE_JPG;
         return new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", fileName, RequestBody.create(mediaType, file))

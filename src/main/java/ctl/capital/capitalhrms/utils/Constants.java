@@ -58,10 +58,7 @@ public class Constants {
     public static String appointmentLetterOfMobile;
 
     public static final MediaType DOC_TYPE_PDF = MediaType.parse("application/pdf");
-    /**
-     * The name says PNG, but the media type parsed here is image/jpg.
-     */
-    public static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/jpg");
+    public static final MediaType MEDIA_TYPE_JPG = MediaType.parse("image/jpg");
     public static final int ACTION_TAKE_PHOTO = 1;
     public static final int ACTION_PICK_PHOTO = 2;
     /**

@@ -27,12 +27,12 @@ public class CustomHelpDialog extends Dialog implements View.OnClickListener {
     private String titleStr;
 
     /**
-     * getCaseValue selects the image in onCreate; str becomes the title text for every known case.
+     * caseValue selects the image in onCreate; str becomes the title text for every known case.
      */
-    public CustomHelpDialog(@NonNull Context context, int getCaseValue, String str) {
+    public CustomHelpDialog(@NonNull Context context, int caseValue, String str) {
         super(context);
         this.context = context;
-        this.caseValue = getCaseValue;
+        this.caseValue = caseValue;
         this.titleStr = str;
     }
 

@@ -30,12 +30,12 @@ public class CustomRemarkDialog extends Dialog implements View.OnClickListener {
      * The model is held by reference, so setting a remark here is visible to whoever built the
      * dialog.
      */
-    public CustomRemarkDialog(@NonNull Context context, Fragment fragment, int getCaseValue,
+    public CustomRemarkDialog(@NonNull Context context, Fragment fragment, int caseValue,
                               VerificationCreationModel model) {
         super(context);
         this.context = context;
         this.fragment = fragment;
-        this.caseValue = getCaseValue;
+        this.caseValue = caseValue;
         this.creationModel = model;
     }
 
@@ -62,22 +62,22 @@ public class CustomRemarkDialog extends Dialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.dialog_ok:
-                String getRemark = remarkET.getText().toString();
+                String remark = remarkET.getText().toString();
                 // An empty remark keeps the dialog open and shows a toast instead of writing to
                 // the model.
-                if(!getRemark.isEmpty()){
+                if(!remark.isEmpty()){
                     // caseValue selects which remark of the model is filled in
                     switch (caseValue){
                         // Case 1 and 2 fill the two reference remarks, case 3 the guarantor
                         // remark; any other value writes nothing but still dismisses.
                         case 1:
-                            creationModel.setRemarkRefrence1(getRemark);
+                            creationModel.setRemarkRefrence1(remark);
                             break;
                         case 2:
-                            creationModel.setRemarkRefrence2(getRemark);
+                            creationModel.setRemarkRefrence2(remark);
                             break;
                         case 3:
-                            creationModel.setGraunterRemark(getRemark);
+                            creationModel.setGraunterRemark(remark);
                             break;
                     }
 

@@ -7,5 +7,5 @@ import java.io.File;
  */
 public interface FilePath {
 
-    void path(File getFile);
+    void path(File file);
 }

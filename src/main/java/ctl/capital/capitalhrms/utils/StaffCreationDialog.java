@@ -89,7 +89,6 @@ public class StaffCreationDialog extends Dialog implements View.OnClickListener 
     }
 
     private void sendMessage() {
-        Fragment fragment = this.fragment;
         // Any other fragment type makes submit just close the dialog without sending.
         if(fragment instanceof VerificationCreationFragment){
             ((VerificationCreationFragment)fragment).postSMSData();
