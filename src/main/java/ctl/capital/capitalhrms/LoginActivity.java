@@ -65,7 +65,7 @@ public class LoginActivity extends AppCompatActivity implements Provider.Callbac
 
         provider = Provider.getInstance(this);
 
-        userIdET = (EditText) findViewById(R.id.username);
+        userIdET = findViewById(R.id.username);
         userIdET.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -99,7 +99,7 @@ public class LoginActivity extends AppCompatActivity implements Provider.Callbac
             }
         });
         passwordET = findViewById(R.id.password);
-        submitLL = (LinearLayout) findViewById(R.id.submit);
+        submitLL = findViewById(R.id.submit);
         submitLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -138,7 +138,7 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
         newStaffValue = getIntent().getStringExtra("newStaffKey");
         context = this;
         prefs = AppPrefs.getInstance(context);
-        barcodeView = (DecoratedBarcodeView) findViewById(R.id.barcode_scanner);
+        barcodeView = findViewById(R.id.barcode_scanner);
         // Decoding is continuous, so callback fires for every code read until barcodeView is
         // paused.
         barcodeView.decodeContinuous(callback);
@@ -151,10 +151,10 @@ public class NewStaffEntryActivity extends AppCompatActivity implements Decorate
         activity = this;
         barcodeView.setStatusText("");
         barcodeView.setTorchListener(this);
-        switchFlashlightButton = (ImageButton) findViewById(R.id.flash_image_view);
-        aadharNumberButton = (Button) findViewById(R.id.aadhar_number_button);
-        statusText = (TextView) findViewById(R.id.scan_status_text);
-        checkCreditBureauLayout = (RelativeLayout) findViewById(R.id.check_credit_bureau_layout);
+        switchFlashlightButton = findViewById(R.id.flash_image_view);
+        aadharNumberButton = findViewById(R.id.aadhar_number_button);
+        statusText = findViewById(R.id.scan_status_text);
+        checkCreditBureauLayout = findViewById(R.id.check_credit_bureau_layout);
         statusText.setText("Place Scanning Line on Center of Aadhar Card QR Code");
 
         if (!hasFlash()) {

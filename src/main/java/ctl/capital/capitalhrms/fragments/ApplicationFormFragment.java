@@ -874,126 +874,126 @@ public class ApplicationFormFragment extends Fragment implements Provider.Callba
 
 
     private void initializeView(View v) {
-        kycTIL = (TextInputLayout) v.findViewById(R.id.kyc_textip);
-        kycLL = (LinearLayout) v.findViewById(R.id.kyc_ll);
-        isFresherLL = (LinearLayout) v.findViewById(R.id.isfresher_ll);
-        radioGroupGender = (RadioGroup) v.findViewById(R.id.applic_form_radio_group_gender);
-        radioGroupMaritalStatus = (RadioGroup) v.findViewById(R.id.applic_form_radio_group_marital_status);
-        radioGroupIsRelevant = (RadioGroup) v.findViewById(R.id.applic_form_radio_group_is_relevant);
-        recyclerView = (RecyclerView) v.findViewById(R.id.applic_form_recycler_vew);
-        addMemberTV = (TextView) v.findViewById(R.id.applic_form_add_member);
+        kycTIL = v.findViewById(R.id.kyc_textip);
+        kycLL = v.findViewById(R.id.kyc_ll);
+        isFresherLL = v.findViewById(R.id.isfresher_ll);
+        radioGroupGender = v.findViewById(R.id.applic_form_radio_group_gender);
+        radioGroupMaritalStatus = v.findViewById(R.id.applic_form_radio_group_marital_status);
+        radioGroupIsRelevant = v.findViewById(R.id.applic_form_radio_group_is_relevant);
+        recyclerView = v.findViewById(R.id.applic_form_recycler_vew);
+        addMemberTV = v.findViewById(R.id.applic_form_add_member);
 
-        dobTV = (TextView) v.findViewById(R.id.applic_form_dobtv);
-        startDateTV = (TextView) v.findViewById(R.id.applic_form_start_datetv);
-        endDateTV = (TextView) v.findViewById(R.id.applic_form_end_datetv);
+        dobTV = v.findViewById(R.id.applic_form_dobtv);
+        startDateTV = v.findViewById(R.id.applic_form_start_datetv);
+        endDateTV = v.findViewById(R.id.applic_form_end_datetv);
 
-        dob = (ImageView) v.findViewById(R.id.applic_form_dob);
-        startDate = (ImageView) v.findViewById(R.id.applic_form_start_date);
-        endDate = (ImageView) v.findViewById(R.id.applic_form_end_date);
+        dob = v.findViewById(R.id.applic_form_dob);
+        startDate = v.findViewById(R.id.applic_form_start_date);
+        endDate = v.findViewById(R.id.applic_form_end_date);
 
-        qualification = (Spinner) v.findViewById(R.id.applic_form_spinner1);
-        relationship = (Spinner) v.findViewById(R.id.applic_form_spinner2);
-        bloodGroup = (Spinner) v.findViewById(R.id.applic_form_bg_spinner);
-        religion = (Spinner) v.findViewById(R.id.applic_form_religion_spinner);
-        kyc = (Spinner) v.findViewById(R.id.applic_form_kyc_spinner);
-        fresher = (Spinner) v.findViewById(R.id.applic_form_isfresher_spinner);
-        passYear = (Spinner) v.findViewById(R.id.applic_form_pass_year_spinner);
-        state = (Spinner) v.findViewById(R.id.applic_form_state_spinner);
+        qualification = v.findViewById(R.id.applic_form_spinner1);
+        relationship = v.findViewById(R.id.applic_form_spinner2);
+        bloodGroup = v.findViewById(R.id.applic_form_bg_spinner);
+        religion = v.findViewById(R.id.applic_form_religion_spinner);
+        kyc = v.findViewById(R.id.applic_form_kyc_spinner);
+        fresher = v.findViewById(R.id.applic_form_isfresher_spinner);
+        passYear = v.findViewById(R.id.applic_form_pass_year_spinner);
+        state = v.findViewById(R.id.applic_form_state_spinner);
 
-        qualification = (Spinner) v.findViewById(R.id.applic_form_spinner1);
+        qualification = v.findViewById(R.id.applic_form_spinner1);
 
-        fNameET = (AppCompatEditText) v.findViewById(R.id.applic_form_fname);
-        lNameET = (AppCompatEditText) v.findViewById(R.id.applic_form_lname);
+        fNameET = v.findViewById(R.id.applic_form_fname);
+        lNameET = v.findViewById(R.id.applic_form_lname);
 
-        fatherNameET = (AppCompatEditText) v.findViewById(R.id.applic_form_father_name);
-        emailET = (AppCompatEditText) v.findViewById(R.id.applic_form_email);
-        mobileET = (AppCompatEditText) v.findViewById(R.id.applic_form_mobile);
+        fatherNameET = v.findViewById(R.id.applic_form_father_name);
+        emailET = v.findViewById(R.id.applic_form_email);
+        mobileET = v.findViewById(R.id.applic_form_mobile);
         mobileET.setText(Constants.mobile);
 
 
-        aadhaarET = (AppCompatEditText) v.findViewById(R.id.applic_form_adhar);
+        aadhaarET = v.findViewById(R.id.applic_form_adhar);
         if (Constants.Key.aadhaarCardNumber != null) {
             aadhaarET.setText(Constants.Key.aadhaarCardNumber);
         }
-        panET = (AppCompatEditText) v.findViewById(R.id.applic_form_pan);
+        panET = v.findViewById(R.id.applic_form_pan);
 
 
-        panET = (AppCompatEditText) v.findViewById(R.id.applic_form_pan);
-        courseET = (AppCompatEditText) v.findViewById(R.id.applic_form_course);
-        specializationET = (AppCompatEditText) v.findViewById(R.id.applic_form_specialization);
-        universityET = (AppCompatEditText) v.findViewById(R.id.applic_form_university);
+        panET = v.findViewById(R.id.applic_form_pan);
+        courseET = v.findViewById(R.id.applic_form_course);
+        specializationET = v.findViewById(R.id.applic_form_specialization);
+        universityET = v.findViewById(R.id.applic_form_university);
 
-        currentAddressET = (AppCompatEditText) v.findViewById(R.id.applic_form_current_address);
-        landmarkET = (AppCompatEditText) v.findViewById(R.id.applic_form_current_address_landmark);
-        cityET = (AppCompatEditText) v.findViewById(R.id.applic_form_current_address_city);
-        pincodeET = (AppCompatEditText) v.findViewById(R.id.applic_form_current_address_pin);
+        currentAddressET = v.findViewById(R.id.applic_form_current_address);
+        landmarkET = v.findViewById(R.id.applic_form_current_address_landmark);
+        cityET = v.findViewById(R.id.applic_form_current_address_city);
+        pincodeET = v.findViewById(R.id.applic_form_current_address_pin);
 
-        voterIdET = (AppCompatEditText) v.findViewById(R.id.applic_form_voterid);
-        otherKYCIDET = (AppCompatEditText) v.findViewById(R.id.applic_form_other_kyc_id);
+        voterIdET = v.findViewById(R.id.applic_form_voterid);
+        otherKYCIDET = v.findViewById(R.id.applic_form_other_kyc_id);
 
-        otherKYCStartDateIV = (ImageView) v.findViewById(R.id.applic_form_vfrom_date);
-        otherKYCEndDateIV = (ImageView) v.findViewById(R.id.applic_form_vend_date);
-        otherKYCStartDateTV = (TextView) v.findViewById(R.id.applic_form_vfrom_datetv);
-        otherKYCEndDateTV = (TextView) v.findViewById(R.id.applic_form_vend_datetv);
+        otherKYCStartDateIV = v.findViewById(R.id.applic_form_vfrom_date);
+        otherKYCEndDateIV = v.findViewById(R.id.applic_form_vend_date);
+        otherKYCStartDateTV = v.findViewById(R.id.applic_form_vfrom_datetv);
+        otherKYCEndDateTV = v.findViewById(R.id.applic_form_vend_datetv);
 
-        otherKYCAuthorityET = (AppCompatEditText) v.findViewById(R.id.applic_form_other_kyc_authority);
-        otherKYCPlaceET = (AppCompatEditText) v.findViewById(R.id.applic_form_other_kyc_place);
+        otherKYCAuthorityET = v.findViewById(R.id.applic_form_other_kyc_authority);
+        otherKYCPlaceET = v.findViewById(R.id.applic_form_other_kyc_place);
 
-        bankAccountET = (AppCompatEditText) v.findViewById(R.id.applic_form_bank_acc);
-        bankIfscET = (AppCompatEditText) v.findViewById(R.id.applic_form_bank_ifsc);
-        bankNameET = (AppCompatEditText) v.findViewById(R.id.applic_form_bank_name);
-        bankBranchET = (AppCompatEditText) v.findViewById(R.id.applic_form_bank_branch);
+        bankAccountET = v.findViewById(R.id.applic_form_bank_acc);
+        bankIfscET = v.findViewById(R.id.applic_form_bank_ifsc);
+        bankNameET = v.findViewById(R.id.applic_form_bank_name);
+        bankBranchET = v.findViewById(R.id.applic_form_bank_branch);
 
-        nameEmpET = (AppCompatEditText) v.findViewById(R.id.applic_form_employer_name);
-        desigEmpET = (AppCompatEditText) v.findViewById(R.id.applic_form_desig);
-        jobRoleEmpET = (AppCompatEditText) v.findViewById(R.id.applic_form_job_role);
-        salaryET = (AppCompatEditText) v.findViewById(R.id.applic_form_salary);
-        locationEmpET = (AppCompatEditText) v.findViewById(R.id.applic_form_work_location);
-        industryTypeEmpET = (AppCompatEditText) v.findViewById(R.id.applic_form_industry_type);
-        uanET = (AppCompatEditText) v.findViewById(R.id.applic_form_uan);
-        pfNoET = (AppCompatEditText) v.findViewById(R.id.applic_form_pf_no);
-        esiNoET = (AppCompatEditText) v.findViewById(R.id.applic_form_esi_no);
+        nameEmpET = v.findViewById(R.id.applic_form_employer_name);
+        desigEmpET = v.findViewById(R.id.applic_form_desig);
+        jobRoleEmpET = v.findViewById(R.id.applic_form_job_role);
+        salaryET = v.findViewById(R.id.applic_form_salary);
+        locationEmpET = v.findViewById(R.id.applic_form_work_location);
+        industryTypeEmpET = v.findViewById(R.id.applic_form_industry_type);
+        uanET = v.findViewById(R.id.applic_form_uan);
+        pfNoET = v.findViewById(R.id.applic_form_pf_no);
+        esiNoET = v.findViewById(R.id.applic_form_esi_no);
 
-        emergencyNameET = (AppCompatEditText) v.findViewById(R.id.applic_form_name_emergency);
-        emergencyRelationET = (AppCompatEditText) v.findViewById(R.id.applic_form_relation_emergency);
-        emergencyContactET = (AppCompatEditText) v.findViewById(R.id.applic_form_contact_emergency);
+        emergencyNameET = v.findViewById(R.id.applic_form_name_emergency);
+        emergencyRelationET = v.findViewById(R.id.applic_form_relation_emergency);
+        emergencyContactET = v.findViewById(R.id.applic_form_contact_emergency);
 
-        otherLanguageET = (EditText) v.findViewById(R.id.applic_form_other_lang_name);
+        otherLanguageET = v.findViewById(R.id.applic_form_other_lang_name);
 
-        relativeCNameET = (AppCompatEditText) v.findViewById(R.id.applic_form_company_relative_name);
-        relativeCCodeET = (AppCompatEditText) v.findViewById(R.id.applic_form_company_relative_code);
-        relativeCDesigET = (AppCompatEditText) v.findViewById(R.id.applic_form_company_relative_desig);
-        relativeCLocationET = (AppCompatEditText) v.findViewById(R.id.applic_form_company_relative_location);
-        recruitmentSourceET = (AppCompatEditText) v.findViewById(R.id.applic_form_recruitment_source);
+        relativeCNameET = v.findViewById(R.id.applic_form_company_relative_name);
+        relativeCCodeET = v.findViewById(R.id.applic_form_company_relative_code);
+        relativeCDesigET = v.findViewById(R.id.applic_form_company_relative_desig);
+        relativeCLocationET = v.findViewById(R.id.applic_form_company_relative_location);
+        recruitmentSourceET = v.findViewById(R.id.applic_form_recruitment_source);
 
-        guarantorNameET = (AppCompatEditText) v.findViewById(R.id.applic_form_guaranter_name);
-        relationship = (Spinner) v.findViewById(R.id.applic_form_spinner2);
-        guarantorAddressET = (AppCompatEditText) v.findViewById(R.id.applic_form_guaranter_address);
-        guarantorContactET = (AppCompatEditText) v.findViewById(R.id.applic_form_guaranter_contact);
+        guarantorNameET = v.findViewById(R.id.applic_form_guaranter_name);
+        relationship = v.findViewById(R.id.applic_form_spinner2);
+        guarantorAddressET = v.findViewById(R.id.applic_form_guaranter_address);
+        guarantorContactET = v.findViewById(R.id.applic_form_guaranter_contact);
 
-        nameR1ET = (AppCompatEditText) v.findViewById(R.id.applic_form_nameR1);
-        relationR1ET = (AppCompatEditText) v.findViewById(R.id.applic_form_relationR1);
-        addressR1ET = (AppCompatEditText) v.findViewById(R.id.applic_form_addressR1);
-        contactR1ET = (AppCompatEditText) v.findViewById(R.id.applic_form_contactR1);
+        nameR1ET = v.findViewById(R.id.applic_form_nameR1);
+        relationR1ET = v.findViewById(R.id.applic_form_relationR1);
+        addressR1ET = v.findViewById(R.id.applic_form_addressR1);
+        contactR1ET = v.findViewById(R.id.applic_form_contactR1);
 
-        nameR2ET = (AppCompatEditText) v.findViewById(R.id.applic_form_nameR2);
-        relationR2ET = (AppCompatEditText) v.findViewById(R.id.applic_form_relationR2);
-        addressR2ET = (AppCompatEditText) v.findViewById(R.id.applic_form_addressR2);
-        contactR2ET = (AppCompatEditText) v.findViewById(R.id.applic_form_contactR2);
+        nameR2ET = v.findViewById(R.id.applic_form_nameR2);
+        relationR2ET = v.findViewById(R.id.applic_form_relationR2);
+        addressR2ET = v.findViewById(R.id.applic_form_addressR2);
+        contactR2ET = v.findViewById(R.id.applic_form_contactR2);
 
-        declaration = (CheckBox) v.findViewById(R.id.applic_form_declaration);
+        declaration = v.findViewById(R.id.applic_form_declaration);
 
-        readH = (CheckBox) v.findViewById(R.id.applic_form_read_h);
-        writeH = (CheckBox) v.findViewById(R.id.applic_form_write_h);
-        speakH = (CheckBox) v.findViewById(R.id.applic_form_speak_h);
-        readE = (CheckBox) v.findViewById(R.id.applic_form_read_e);
-        writeE = (CheckBox) v.findViewById(R.id.applic_form_write_e);
-        speakE = (CheckBox) v.findViewById(R.id.applic_form_speak_e);
-        readO = (CheckBox) v.findViewById(R.id.applic_form_read_other);
-        writeO = (CheckBox) v.findViewById(R.id.applic_form_write_other);
-        speakO = (CheckBox) v.findViewById(R.id.applic_form_speak_other);
+        readH = v.findViewById(R.id.applic_form_read_h);
+        writeH = v.findViewById(R.id.applic_form_write_h);
+        speakH = v.findViewById(R.id.applic_form_speak_h);
+        readE = v.findViewById(R.id.applic_form_read_e);
+        writeE = v.findViewById(R.id.applic_form_write_e);
+        speakE = v.findViewById(R.id.applic_form_speak_e);
+        readO = v.findViewById(R.id.applic_form_read_other);
+        writeO = v.findViewById(R.id.applic_form_write_other);
+        speakO = v.findViewById(R.id.applic_form_speak_other);
 
-        submit = (Button) v.findViewById(R.id.applic_form_submit);
+        submit = v.findViewById(R.id.applic_form_submit);
 
 
     }

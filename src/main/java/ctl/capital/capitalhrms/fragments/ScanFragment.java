@@ -95,11 +95,11 @@ public class ScanFragment extends Fragment {
         dialog.setMessage("Please wait...");
 
         provider = Provider.getInstance(context);
-        adhar_scan_status = (ImageView) root.findViewById(R.id.adhar_scan_status);
-        application_status = (ImageView) root.findViewById(R.id.application_status);
-        upload_doc_status = (ImageView) root.findViewById(R.id.upload_doc__status);
+        adhar_scan_status = root.findViewById(R.id.adhar_scan_status);
+        application_status = root.findViewById(R.id.application_status);
+        upload_doc_status = root.findViewById(R.id.upload_doc__status);
         updateView();
-        viewOfferLetterLL = (LinearLayout) root.findViewById(R.id.view_offer_letter_ll);
+        viewOfferLetterLL = root.findViewById(R.id.view_offer_letter_ll);
         viewOfferLetterLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -109,12 +109,12 @@ public class ScanFragment extends Fragment {
                 customListener.callFragment(2);
             }
         });
-        aadharLL = (LinearLayout) root.findViewById(R.id.aadhar_scan_ll);
-        aadharTV = (TextView) root.findViewById(R.id.aadhar_scan_tv);
+        aadharLL = root.findViewById(R.id.aadhar_scan_ll);
+        aadharTV = root.findViewById(R.id.aadhar_scan_tv);
         aadharTV.setText(changeTextColor("Step.1", getString(R.string.aadhar_card)), TextView.BufferType.SPANNABLE);
-        applicationFormLL = (LinearLayout) root.findViewById(R.id.application_form_ll);
+        applicationFormLL = root.findViewById(R.id.application_form_ll);
 
-        applicationFormTV = (TextView) root.findViewById(R.id.application_form_tv);
+        applicationFormTV = root.findViewById(R.id.application_form_tv);
         applicationFormTV.setText(changeTextColor("Step.2", getString(R.string.application_form)), TextView.BufferType.SPANNABLE);
         applicationFormLL.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,11 +123,11 @@ public class ScanFragment extends Fragment {
                 Common.showLog("fragment call");
             }
         });
-        uploadDocsLL = (LinearLayout) root.findViewById(R.id.upload_docs_ll);
-        uploadDocsTV = (TextView) root.findViewById(R.id.upload_docs_tv);
+        uploadDocsLL = root.findViewById(R.id.upload_docs_ll);
+        uploadDocsTV = root.findViewById(R.id.upload_docs_tv);
         uploadDocsTV.setText(changeTextColor("Step.3", getString(R.string.upload_docs)), TextView.BufferType.SPANNABLE);
-        submitDocsLL = (LinearLayout) root.findViewById(R.id.submit_docs_ll);
-        submitDocsTV = (TextView) root.findViewById(R.id.submit_docs_tv);
+        submitDocsLL = root.findViewById(R.id.submit_docs_ll);
+        submitDocsTV = root.findViewById(R.id.submit_docs_tv);
         submitDocsTV.setText(changeTextColor("Step.4", getString(R.string.submit_docs)), TextView.BufferType.SPANNABLE);
         submitDocsLL.setOnClickListener(new View.OnClickListener() {
             @Override

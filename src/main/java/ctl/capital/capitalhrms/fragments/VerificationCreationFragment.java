@@ -213,32 +213,32 @@ public class VerificationCreationFragment extends Fragment implements View.OnCli
     // initialize view
     private void initializeView(View view) {
 
-        firstReference = (TextView) view.findViewById(R.id.verification_creation_ref1);
+        firstReference = view.findViewById(R.id.verification_creation_ref1);
         firstReference.setText("Ref-" + Constants.sendMobileFirstRefe);
-        radioGroup_1 = (RadioGroup) view.findViewById(R.id.verification_creation_radio_group1);
-        remark1 = (TextView) view.findViewById(R.id.verification_creation_remark1);
+        radioGroup_1 = view.findViewById(R.id.verification_creation_radio_group1);
+        remark1 = view.findViewById(R.id.verification_creation_remark1);
 
-        secondReference = (TextView) view.findViewById(R.id.verification_creation_ref2);
+        secondReference = view.findViewById(R.id.verification_creation_ref2);
         secondReference.setText("Ref-" + Constants.sendMobileSecondRefe);
-        radioGroup_2 = (RadioGroup) view.findViewById(R.id.verification_creation_radio_group2);
-        remark2 = (TextView) view.findViewById(R.id.verification_creation_remark2);
+        radioGroup_2 = view.findViewById(R.id.verification_creation_radio_group2);
+        remark2 = view.findViewById(R.id.verification_creation_remark2);
 
-        guarantor = (TextView) view.findViewById(R.id.verification_creation_guarantor);
+        guarantor = view.findViewById(R.id.verification_creation_guarantor);
         guarantor.setText("G-" + Constants.sendMobileGRef);
-        radioGroup_3 = (RadioGroup) view.findViewById(R.id.verification_creation_radio_group3);
-        remarkg = (TextView) view.findViewById(R.id.verification_creation_remark3);
+        radioGroup_3 = view.findViewById(R.id.verification_creation_radio_group3);
+        remarkg = view.findViewById(R.id.verification_creation_remark3);
 
-        dojIM = (ImageView) view.findViewById(R.id.verification_creation_dojiv);
-        dojTV = (TextView) view.findViewById(R.id.verification_creation_dojtv);
+        dojIM = view.findViewById(R.id.verification_creation_dojiv);
+        dojTV = view.findViewById(R.id.verification_creation_dojtv);
 
-        desinationS = (AppCompatSpinner) view.findViewById(R.id.verification_creation_desi);
-        gradeS = (AppCompatSpinner) view.findViewById(R.id.verification_creation_grade);
-        levelS = (AppCompatSpinner) view.findViewById(R.id.verification_creation_level);
-        departmentS = (AppCompatSpinner) view.findViewById(R.id.verification_creation_depart);
-        branchS = (AppCompatSpinner) view.findViewById(R.id.verification_creation_branch);
+        desinationS = view.findViewById(R.id.verification_creation_desi);
+        gradeS = view.findViewById(R.id.verification_creation_grade);
+        levelS = view.findViewById(R.id.verification_creation_level);
+        departmentS = view.findViewById(R.id.verification_creation_depart);
+        branchS = view.findViewById(R.id.verification_creation_branch);
 
-        radioGroup_4 = (RadioGroup) view.findViewById(R.id.verification_creation_radio_group4);
-        submit = (Button) view.findViewById(R.id.verification_creation_submit);
+        radioGroup_4 = view.findViewById(R.id.verification_creation_radio_group4);
+        submit = view.findViewById(R.id.verification_creation_submit);
 
     }
 

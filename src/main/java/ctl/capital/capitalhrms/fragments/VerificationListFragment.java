@@ -103,7 +103,7 @@ public class VerificationListFragment extends Fragment implements Provider.Callb
         dialog.setMessage("Please wait...");
         provider = Provider.getInstance(context);
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_verification_list);
+        refreshLayout = view.findViewById(R.id.swipe_refresh_verification_list);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -118,7 +118,7 @@ public class VerificationListFragment extends Fragment implements Provider.Callb
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_verification_list);
+        recyclerView = view.findViewById(R.id.recycler_view_verification_list);
         adapter = new VerificationListAdapter(context, arrayList);
 
         adapter.setOnItemClickListener(new VerificationListAdapter.OnItemClickListener() {

@@ -46,7 +46,7 @@ public class CustomRemarkDialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.data_row_remark_dialog);
-        remarkET= (EditText) findViewById(R.id.data_row_remark);
+        remarkET= findViewById(R.id.data_row_remark);
         ok = findViewById(R.id.dialog_ok);
         cancel = findViewById(R.id.dialog_cancel);
 
