@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
 
 public final class HrmsServer {
 
-    /** Upload titles (docTitle of B8) and the status key each one sets (B3 naming). */
+    /** Upload titles (docTitle of a document upload) and the status key each one sets (candidate status naming). */
     static final List<String> TITLES = Arrays.asList("Photo", "Picture with family", "Resume", "NOC previous job",
             "Declaration form", "3months salary slip", "Form2", "Form11", "6months bank statement", "Aadhaar card",
             "Pan Card", "Signature", "Driving Licence", "RC", "Cancel Cheque", "Guarantor Cheque", "Guarantor Undertaking");
@@ -43,7 +43,7 @@ public final class HrmsServer {
             "delararionForm", "threemonthsSalarySlip", "form2", "form11", "sixmonthsBankStataement", "aadhaarCard",
             "panCard", "signature", "drivingLicence", "rc", "cancelCheque", "guarantorCheque", "guarantorUndertaking");
     static final List<String> LETTERS = Arrays.asList("offer letter", "appointment letter");
-    /** Keys of the application detail (B16); the form (B7) is matched to them by normalised name. */
+    /** Keys of the application detail; the application form is matched to them by normalised name. */
     private static final String[] DETAIL_STRINGS = ("staffname staffgender dateofbirth bloodgroup religion fathername"
             + " emailid mobileno pancard education course specialization university currentaddress landmark city voterid"
             + " otherkycid otherkycstartdate otherkycenddate otherkycauthority otherkycplace bankaccount bankifsc bankname"
@@ -154,13 +154,13 @@ public final class HrmsServer {
         }
     }
 
-    /** A candidate's current statuses (B3 key names), or null for an unknown mobile. */
+    /** A candidate's current statuses (candidate status key names), or null for an unknown mobile. */
     public synchronized Map<String, Integer> statuses(String mobile) {
         Candidate c = candidates.get(mobile);
         return c == null ? null : new LinkedHashMap<>(c.status);
     }
 
-    /** The candidate's verification & creation record (B19 body) as sent, or null. */
+    /** The candidate's verification & creation record (saveCandidateDetail body) as sent, or null. */
     public synchronized String creation(String mobile) {
         Candidate c = candidates.get(mobile);
         return c == null || c.creation == null ? null : c.creation.toString();
@@ -290,7 +290,7 @@ public final class HrmsServer {
         return mobile == null ? null : candidates.get(mobile);
     }
 
-    // ---------------------------------------------------------------- routes (jobs.md B1-B22)
+    // ---------------------------------------------------------------- routes
 
     /** Every call (path, or prefix before a trailing {mobile}/{id}) and its verbs. */
     private static final Map<String, List<String>> CALLS = new HashMap<>();
@@ -367,7 +367,7 @@ public final class HrmsServer {
         }
     }
 
-    /** B1: token in the Authorization header; 200 with an empty body for bad credentials. */
+    /** Token in the Authorization header; 200 with an empty body for bad credentials. */
     private void login(HttpExchange ex, JsonObject b) throws IOException {
         String user = str(b, "username"), pass = str(b, "password");
         Candidate c = user == null ? null : candidates.get(user.trim());
@@ -383,7 +383,7 @@ public final class HrmsServer {
         json(ex, o);
     }
 
-    /** B2 (token) and B9 (Basic): {"name", "roles":[display name]}; 200 empty body when neither is valid. */
+    /** Token or Basic: {"name", "roles":[display name]}; 200 empty body when neither is valid. */
     private void user(HttpExchange ex) throws IOException {
         Staff s = staffAuth(ex);
         Candidate c = s == null ? candidateAuth(ex) : null;
@@ -399,7 +399,7 @@ public final class HrmsServer {
         json(ex, o);
     }
 
-    /** B10: {"staffid", "staffname"} of a staff user. */
+    /** {"staffid", "staffname"} of a staff user. */
     private void staffDetail(HttpExchange ex, String id) throws IOException {
         Staff t = staff.get(id);
         if (t == null) {
@@ -412,7 +412,7 @@ public final class HrmsServer {
         json(ex, o);
     }
 
-    /** B3: the candidate's own statuses. */
+    /** The candidate's own statuses. */
     private void candidateStatus(HttpExchange ex, Candidate c) throws IOException {
         JsonObject o = new JsonObject();
         String uid = str(c.aadhaar, "uid");
@@ -421,7 +421,7 @@ public final class HrmsServer {
         json(ex, o);
     }
 
-    /** B4: new password by SMS; false for an unknown mobile. */
+    /** New password by SMS; false for an unknown mobile. */
     private void forgotPassword(HttpExchange ex, String mobile) throws IOException {
         Candidate c = candidates.get(mobile);
         if (c != null) {
@@ -431,7 +431,7 @@ public final class HrmsServer {
         json(ex, new JsonPrimitive(c != null));
     }
 
-    /** B5: 1 = changed, 2 = old password wrong (or new one empty). */
+    /** 1 = changed, 2 = old password wrong (or new one empty). */
     private void changePassword(HttpExchange ex, Candidate c, JsonObject b) throws IOException {
         String old = str(b, "oldPswrd"), nw = str(b, "newPswrd");
         boolean ok = c.password.equals(old) && nw != null && !nw.trim().isEmpty();
@@ -439,7 +439,7 @@ public final class HrmsServer {
         json(ex, new JsonPrimitive(ok ? 1 : 2));
     }
 
-    /** B6: Aadhaar record kept as sent. */
+    /** Aadhaar record kept as sent. */
     private void saveAadhaar(HttpExchange ex, Candidate c, JsonObject b) throws IOException {
         if (str(b, "uid") == null) {
             text(ex, 400, "uid missing");
@@ -450,7 +450,7 @@ public final class HrmsServer {
         text(ex, 200, "aadhaar " + str(b, "uid") + " saved for " + c.mobile);
     }
 
-    /** B7: application form kept as sent. */
+    /** Application form kept as sent. */
     private void saveForm(HttpExchange ex, Candidate c, JsonObject b) throws IOException {
         c.form = b;
         c.status.put("applicationFormStatus", 1);
@@ -470,7 +470,7 @@ public final class HrmsServer {
         return key;
     }
 
-    /** B8: a candidate document; replies with exactly the docTitle. */
+    /** A candidate document; replies with exactly the docTitle. */
     private void uploadDocument(HttpExchange ex, Candidate c, Map<String, Multipart.Part> parts) throws IOException {
         if (parts == null || !parts.containsKey("file") || !parts.containsKey("docTitle")) {
             text(ex, 400, "multipart parts file and docTitle required");
@@ -487,7 +487,7 @@ public final class HrmsServer {
         text(ex, 200, title);
     }
 
-    /** B11: registers the candidate, sends the login by SMS, replies the offer-letter number. */
+    /** Registers the candidate, sends the login by SMS, replies the offer-letter number. */
     private void offerLetter(HttpExchange ex, JsonObject b) throws IOException {
         String name = str(b, "staffname"), mobile = str(b, "mobileno");
         if (name == null || name.trim().isEmpty() || mobile == null || mobile.trim().isEmpty()) {
@@ -506,7 +506,7 @@ public final class HrmsServer {
         text(ex, 200, (sendable ? "" : "notSent") + c.offerLetterNo);
     }
 
-    /** B12: offer or appointment letter, keyed by the "mobile" part. */
+    /** Offer or appointment letter, keyed by the "mobile" part. */
     private void uploadLetter(HttpExchange ex, Map<String, Multipart.Part> parts) throws IOException {
         if (parts == null || !parts.containsKey("file") || !parts.containsKey("docTitle") || !parts.containsKey("mobile")) {
             text(ex, 400, "multipart parts file, docTitle and mobile required");
@@ -524,7 +524,7 @@ public final class HrmsServer {
         }
     }
 
-    /** B13 (not finally approved) and B21 (with a creation record). */
+    /** Candidates not finally approved, or, when created, those with a creation record. */
     private void candidateList(HttpExchange ex, boolean created) throws IOException {
         JsonArray a = new JsonArray();
         for (Candidate c : candidates.values()) {
@@ -540,7 +540,7 @@ public final class HrmsServer {
         json(ex, a);
     }
 
-    /** B14: statuses in staff naming plus the contacts of the application form. */
+    /** Statuses in staff naming plus the contacts of the application form. */
     private void staffStatus(HttpExchange ex, Candidate c) throws IOException {
         JsonObject o = new JsonObject();
         for (Map.Entry<String, Integer> e : c.status.entrySet())
@@ -552,7 +552,7 @@ public final class HrmsServer {
         json(ex, o);
     }
 
-    /** B15: the staff's 1/0 per status overwrite the shared map; approving what the candidate never sent saves nothing. */
+    /** The staff's 1/0 per status overwrite the shared map; approving what the candidate never sent saves nothing. */
     private void saveVerification(HttpExchange ex, Candidate c, JsonObject b) throws IOException {
         Map<String, Integer> saved = new LinkedHashMap<>();
         for (String k : c.status.keySet()) {
@@ -572,7 +572,7 @@ public final class HrmsServer {
         text(ex, 200, "ok, " + saved.size() + " statuses saved for " + c.mobile);
     }
 
-    /** B16: the stored form under the detail names, with languageList built from the flags. */
+    /** The stored form under the detail names, with languageList built from the flags. */
     private void applicationDetail(HttpExchange ex, Candidate c) throws IOException {
         JsonObject o = new JsonObject();
         if (c.form == null) {
@@ -605,7 +605,7 @@ public final class HrmsServer {
         json(ex, o);
     }
 
-    /** B17: the stored Aadhaar record, every value as a string. */
+    /** The stored Aadhaar record, every value as a string. */
     private void aadhaarDetail(HttpExchange ex, Candidate c) throws IOException {
         JsonObject o = new JsonObject();
         if (c.aadhaar != null)
@@ -614,7 +614,7 @@ public final class HrmsServer {
         json(ex, o);
     }
 
-    /** B18: lookup lists from the seed (no userId). */
+    /** Lookup lists from the seed (no userId). */
     private void lookups(HttpExchange ex) throws IOException {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"branch", "staffType", "dept", "staffGrades", "gradeLevels"})
@@ -622,7 +622,7 @@ public final class HrmsServer {
         json(ex, o);
     }
 
-    /** B19: creation record; status 1 creates the staff user once and replies "id/name/mobile". */
+    /** Creation record; status 1 creates the staff user once and replies "id/name/mobile". */
     private void saveCreation(HttpExchange ex, Candidate c, JsonObject b) throws IOException {
         c.creation = b;
         Integer st = num(b, "verificationstatus");
@@ -641,7 +641,7 @@ public final class HrmsServer {
         text(ex, 200, c.staffId + "/" + (name.length() > room ? name.substring(0, room) : name) + "/" + c.mobile);
     }
 
-    /** B20: SMS with the new staff id and password. */
+    /** SMS with the new staff id and password. */
     private void sendStaffSms(HttpExchange ex, Candidate c) throws IOException {
         Staff s = c.staffId == null ? null : staff.get(c.staffId);
         if (s == null) {

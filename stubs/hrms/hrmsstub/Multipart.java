@@ -1,4 +1,4 @@
-// Stand-in for the HR back end the app talks to: reads the multipart upload bodies (B8, B12)
+// Stand-in for the HR back end the app talks to: reads the multipart upload bodies (documents and letters)
 // that the app posts, as form-data parts "file", "docTitle" and "mobile".
 package hrmsstub;
 

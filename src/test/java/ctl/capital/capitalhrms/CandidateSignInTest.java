@@ -43,7 +43,7 @@ public class CandidateSignInTest extends HrmsTestBase {
         click(screen(login), R.id.submit);
     }
 
-    /** Signs in and waits for the document statuses (B3) to land in Constants.Key. */
+    /** Signs in and waits for the document statuses (api/s3/uploadDocumetStatus) to land in Constants.Key. */
     private HomeActivity signIn(String mobile, String password) {
         Constants.Key.status_application = -1;
         HomeActivity home = signInCandidate(mobile, password);

@@ -83,7 +83,7 @@ public class StaffLettersTest extends HrmsTestBase {
         assertArrayEquals(pdf, server.object(key));
     }
 
-    /** Final processing of a candidate (B19) as the verification screens would send it. */
+    /** Final processing of a candidate (saveCandidateDetail) as the verification screens would send it. */
     private static void saveCreation(String mobile, int status) throws IOException {
         post("hrms/staffOnBording/saveCandidateDetail/" + mobile, okhttp3.Credentials.basic("1001", "hr@1001"),
                 json("{'verificationstatus':" + status + "}"));

@@ -67,7 +67,7 @@ public class VerificationTest extends HrmsTestBase {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** A candidate who gave the Aadhaar details and the form and uploaded the resume, if any (B1, B6, B7, B8); returns the password. */
+    /** A candidate who gave the Aadhaar details and the form and uploaded the resume, if any; returns the password. */
     private static String candidate(String name, String mobile, byte[] resume) throws IOException {
         String password = newCandidate(name, mobile);
         String token = candidateToken(mobile, password);
