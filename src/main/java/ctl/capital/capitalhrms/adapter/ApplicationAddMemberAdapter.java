@@ -35,10 +35,8 @@ public class ApplicationAddMemberAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(context).inflate(R.layout.data_row_member_info, parent, false);
-        AddMemberViewHolder viewHolder = new AddMemberViewHolder(view);
-        return viewHolder;
+        View view = LayoutInflater.from(context).inflate(R.layout.data_row_member_info, parent, false);
+        return new AddMemberViewHolder(view);
     }
 
     @Override

@@ -48,10 +48,8 @@ public class AppointmentLettersAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(context).inflate(R.layout.data_row_appointment_letter_list, parent, false);
-        AppointmentLettersViewHolder viewHolder = new AppointmentLettersViewHolder(view);
-        return viewHolder;
+        View view = LayoutInflater.from(context).inflate(R.layout.data_row_appointment_letter_list, parent, false);
+        return new AppointmentLettersViewHolder(view);
     }
 
     @Override

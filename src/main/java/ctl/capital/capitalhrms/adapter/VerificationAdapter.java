@@ -53,10 +53,8 @@ public class VerificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(context).inflate(R.layout.data_row_verification, parent, false);
-        VerificationViewHolder viewHolder = new VerificationViewHolder(view);
-        return viewHolder;
+        View view = LayoutInflater.from(context).inflate(R.layout.data_row_verification, parent, false);
+        return new VerificationViewHolder(view);
     }
 
     @Override

@@ -47,10 +47,8 @@ public class VerificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(context).inflate(R.layout.data_row_verification_list, parent, false);
-        VerificationListViewHolder viewHolder = new VerificationListViewHolder(view);
-        return viewHolder;
+        View view = LayoutInflater.from(context).inflate(R.layout.data_row_verification_list, parent, false);
+        return new VerificationListViewHolder(view);
     }
 
     @Override

@@ -459,8 +459,8 @@ public class VerificationCreationFragment extends Fragment implements View.OnCli
             try {
                 realm.beginTransaction();
 
-                BranchDeptDesigModel objects = realm.where(BranchDeptDesigModel.class).equalTo("userId", Constants.userId).findFirst();
-                objects.deleteFromRealm();
+                BranchDeptDesigModel storedModel = realm.where(BranchDeptDesigModel.class).equalTo("userId", Constants.userId).findFirst();
+                storedModel.deleteFromRealm();
 
             } catch (NullPointerException e) {
 
@@ -520,9 +520,9 @@ public class VerificationCreationFragment extends Fragment implements View.OnCli
 
     //------------- OpenRemark Dialog --------------------
 
-    public void openRemarkDialog(int i) {
+    public void openRemarkDialog(int caseValue) {
 
-        CustomRemarkDialog customRemarkDialog = new CustomRemarkDialog(context, VerificationCreationFragment.this, i, creationModel);
+        CustomRemarkDialog customRemarkDialog = new CustomRemarkDialog(context, VerificationCreationFragment.this, caseValue, creationModel);
         customRemarkDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         customRemarkDialog.setCancelable(false);
         customRemarkDialog.show();
@@ -531,9 +531,9 @@ public class VerificationCreationFragment extends Fragment implements View.OnCli
 
     //-------------- Open Final Status Dialog --------------
 
-    public void openDialog(String responseBody) {
+    public void openDialog(String message) {
 
-        StaffCreationDialog dialog = new StaffCreationDialog(context, VerificationCreationFragment.this,responseBody);
+        StaffCreationDialog dialog = new StaffCreationDialog(context, VerificationCreationFragment.this,message);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();

@@ -222,20 +222,20 @@ public class ImageOperationImplement implements ImageOperation {
                        documentName = imageTypeFileName;
                    }
                    File file = new File(imgPath);
-                   File file2 = Common.compressFile(context, file.getParent()+"/temp", file);
-                   String imageObject = file2.getAbsolutePath();
+                   File compressedFile = Common.compressFile(context, file.getParent()+"/temp", file);
+                   String imagePath = compressedFile.getAbsolutePath();
                    // Pending merge state takes priority over asking the user, so a photo taken
                    // after answering "Yes" is always merged.
                    if (lastDocumentPathForMerging != null)
                    {
-                       documentMergingCode(imageObject, documentName, fragment);
+                       documentMergingCode(imagePath, documentName, fragment);
                    }
                    else if (mergingEnabled)
                    {
-                       alertToMergeNextPhoto(imageObject, documentName, fragment);
+                       alertToMergeNextPhoto(imagePath, documentName, fragment);
                    } else
                    {
-                       baseProvider.onSuccess(new ImageProcessModel(imageObject, documentName));
+                       baseProvider.onSuccess(new ImageProcessModel(imagePath, documentName));
                    }
                }
 
@@ -243,7 +243,7 @@ public class ImageOperationImplement implements ImageOperation {
         }
     }
 
-    private void alertToMergeNextPhoto(String imageObject, String imageName, Fragment fragment) {
+    private void alertToMergeNextPhoto(String imagePath, String imageName, Fragment fragment) {
         Log.e("alertToMerge : ","alertToMergeNextPhoto");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Do you want to add one more photo ?")
@@ -252,10 +252,10 @@ public class ImageOperationImplement implements ImageOperation {
                     dialog.dismiss();
                     if (mergingEnabled) {
                         // This photo becomes the base that the next one is merged onto.
-                        lastDocumentPathForMerging = imageObject;
+                        lastDocumentPathForMerging = imagePath;
                         alertToSelectOrCapturePhoto(fragment);
                     } else {
-                        lastDocumentPathForMerging = imageObject;
+                        lastDocumentPathForMerging = imagePath;
                         mergingEnabled = true;
                         alertToSelectOrCapturePhoto(fragment);
 
@@ -268,13 +268,13 @@ public class ImageOperationImplement implements ImageOperation {
                     setMergingEnabled(false);
                     if (mergingEnabled) {
                         mergingEnabled = false;
-                        documentMergingCode(imageObject, imageName, fragment);
+                        documentMergingCode(imagePath, imageName, fragment);
                     } else {
                         // Success is reported only when checkDefaultImageSize returns false;
                         // otherwise no callback fires from here.
-                        if (!Common.checkDefaultImageSize(context, imageObject)) {
+                        if (!Common.checkDefaultImageSize(context, imagePath)) {
                             baseProvider.onSuccess(new ImageProcessModel(
-                                    imageObject, imageName));
+                                    imagePath, imageName));
                         }
 
 
@@ -286,12 +286,12 @@ public class ImageOperationImplement implements ImageOperation {
 
     }
     /**
-     * This method merges imageObject onto lastDocumentPathForMerging. Its size limit is in KB,
+     * This method merges imagePath onto lastDocumentPathForMerging. Its size limit is in KB,
      * because the length is divided by 1024 (for example, 2,150,400 bytes gives 2100).
      */
-    private void documentMergingCode(String imageObject, String documentName, Fragment fragment) {
+    private void documentMergingCode(String imagePath, String documentName, Fragment fragment) {
         try{
-            final File generatedFile = Common.mergeImages(context, lastDocumentPathForMerging, imageObject );
+            final File generatedFile = Common.mergeImages(context, lastDocumentPathForMerging, imagePath );
             sourceFile = new File(lastDocumentPathForMerging);
             // If the merged file is within the limit, it replaces the previous base, which is then
             // deleted.
@@ -327,14 +327,14 @@ public class ImageOperationImplement implements ImageOperation {
 
     }
 
-    private void continueMerging(String imageObject, String documentName, Fragment fragment) {
+    private void continueMerging(String imagePath, String documentName, Fragment fragment) {
         if (mergingEnabled) {
             alertToSelectOrCapturePhoto(fragment);
         } else {
             // The merge is over once its result is reported.
             lastDocumentPathForMerging = null;
             baseProvider.onSuccess(new ImageProcessModel(
-                    imageObject, documentName));
+                    imagePath, documentName));
         }
     }
 
