@@ -189,11 +189,7 @@ public class ImageOperationImplement implements ImageOperation {
                     result =Common.compressPdf(pdfPath);
 
 
-                } catch (DocumentException e) {
-                    e.printStackTrace();
-                    baseProvider.onFailure(new ErrorUtil(402, e.getMessage()));
-                    break;
-                } catch (IOException e) {
+                } catch (DocumentException | IOException e) {
                     e.printStackTrace();
                     baseProvider.onFailure(new ErrorUtil(402, e.getMessage()));
                     break;
@@ -250,16 +246,10 @@ public class ImageOperationImplement implements ImageOperation {
 
                 .setPositiveButton("Yes", (dialog, which) -> {
                     dialog.dismiss();
-                    if (mergingEnabled) {
-                        // This photo becomes the base that the next one is merged onto.
-                        lastDocumentPathForMerging = imagePath;
-                        alertToSelectOrCapturePhoto(fragment);
-                    } else {
-                        lastDocumentPathForMerging = imagePath;
-                        mergingEnabled = true;
-                        alertToSelectOrCapturePhoto(fragment);
-
-                    }
+                    // This photo becomes the base that the next one is merged onto.
+                    lastDocumentPathForMerging = imagePath;
+                    mergingEnabled = true;
+                    alertToSelectOrCapturePhoto(fragment);
                 })
                 .setNegativeButton("No", (dialog, which) -> {
                     dialog.dismiss();
