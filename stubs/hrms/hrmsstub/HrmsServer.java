@@ -273,7 +273,6 @@ public final class HrmsServer {
         String h = ex.getRequestHeaders().getFirst("Authorization");
         if (h == null || !h.startsWith("Basic ")) return null;
         String b64 = h.substring(6).trim();
-        while (b64.length() % 4 != 0) b64 += "=";
         String userPass;
         try {
             userPass = new String(Base64.getDecoder().decode(b64), StandardCharsets.UTF_8);
